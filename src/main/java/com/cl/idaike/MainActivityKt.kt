@@ -1,0 +1,6 @@
+package com.cl.idaike
+
+/**
+ * 首页fragment索引标识
+ */
+const val CURRENTINDEX="currTabIndex"

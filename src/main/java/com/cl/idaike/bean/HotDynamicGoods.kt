@@ -1,0 +1,8 @@
+package com.cl.idaike.bean
+
+/**
+ * Goods recommendation payload; absent data defaults to an empty string.
+ */
+data class HotDynamicGoods(
+    val data: String? = "",
+)

@@ -1,0 +1,10 @@
+package com.cl.idaike.common.push;
+
+import org.android.agoo.mezu.MeizuPushReceiver;
+
+/**
+ * Meizu Push Receiver
+ */
+public class MeizuTestReceiver extends MeizuPushReceiver {
+
+}
