@@ -15,11 +15,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.viewbinding.ViewBinding
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener
 import com.chuanglan.shanyan_sdk.listener.InitListener
 import com.cj.util.RomUtil
-import com.cl.idaike.common.MyApplication
+import com.cl.idaike.App as MyApplication
 import com.cl.idaike.common.PVNewLogUtils
 import com.cl.idaike.common.model.MainModel
 import com.cl.idaike.common.net.NetworkUtils
@@ -27,8 +28,8 @@ import com.cl.idaike.common.ui.ConfigUtils
 import com.cl.idaike.common.ui.LoginActivity
 import com.cl.idaike.common.ui.LoginoutPreActivity
 import com.cl.idaike.find.ui.FindFragment
-import com.cl.idaike.home.ui.AcademyFragment
-import com.cl.idaike.home.ui.HomeFragment
+import com.cl.idaike.ui.business.BusinessFragment as AcademyFragment
+import com.cl.idaike.ui.home.HomeFragment
 import com.cl.idaike.mine.ui.MineFragment
 import com.cl.library.base.BaseCompatActivity
 import com.cl.library.constant.BusMessage
@@ -36,8 +37,8 @@ import com.cl.library.libs.ycupdatelib.UpdateFragment
 import com.cl.library.localdata.PreferenceWarp
 import com.cl.library.utils.DevicesUtil
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.StatusBarUtil
-import com.cl.library.utils.ToastUtils
+import com.cj.util.statusbar.StatusBarUtil
+import com.cj.util.ToastUtils
 import com.example.library.constant.AppConstant
 import com.example.library.permission.PermissionSetting
 import com.hjq.permissions.OnPermission
@@ -53,7 +54,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MainActivity : BaseCompatActivity() {
+class MainActivity : BaseCompatActivity<ViewBinding>() {
     private val HOME_FRAGMENT = "HOME"
     private val FIND_FRAGMENT = "FIND"
     private val ORDER_FRAGMENT = "Order"
@@ -85,7 +86,7 @@ class MainActivity : BaseCompatActivity() {
     lateinit var arrTabs: List<RadioButton>
     private var isFrist = true
 
-    override fun getLayoutId(): Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main_tabs
 
     override fun initToolbar() {
         window.setBackgroundDrawable(
@@ -245,9 +246,7 @@ class MainActivity : BaseCompatActivity() {
     fun onMessageEvent(busMessage: BusMessage) {
         when (busMessage.what) {
             11 -> {
-                // homeidS reaches HomeFragment only when the fragment is created or on a later
-                // switch with change set. If tab 0 is already current, setTabFragment(0) does
-                // nothing.
+                // If tab 0 is already current, setTabFragment(0) does nothing.
                 homeidS = "1"; setTabFragment(0)
             }
             12 -> {
@@ -346,11 +345,8 @@ class MainActivity : BaseCompatActivity() {
                 0 -> {
                     if (mHomeFragment != null) {
                         transaction.show(mHomeFragment!!)
-                        // The home position reaches an existing fragment only when change is set.
-                        // A plain tab click just shows it.
-                        if (change) mHomeFragment!!.setApplyPosition(homeidS)
                     } else {
-                        mHomeFragment= HomeFragment.newInstance(homeidS)
+                        mHomeFragment= HomeFragment()
                         transaction.add(
                             R.id.frame_layout,
                             mHomeFragment!!, HOME_FRAGMENT

@@ -15,7 +15,7 @@ class QuanAdapter(
     mCon: Context,
     mData: MutableList<WhaleCircleBean>? = null,
 
-    ) : CommonBaseAdapter<WhaleCircleBean?>(
+    ) : CommonBaseAdapter<WhaleCircleBean>(
     mCon, mData, true
 ) {
     override fun convert(holder: ViewHolder?, data: WhaleCircleBean?, position: Int) {

@@ -12,16 +12,17 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.cl.idaike.R
 import com.cl.idaike.find.present.DownLoadPresent
 import com.cl.idaike.views.dialogfragment.CommonShareView
 import com.cl.library.base.BaseCompatActivity
-import com.cl.library.libs.showimage.FloatViewPager
+import com.cl.library.view.FloatViewPager
 import com.cl.library.utils.DownLoadImageUtilsCopy
-import com.cl.library.utils.StatusBarUtil
-import com.cl.library.utils.ToastUtils
+import com.cj.util.statusbar.StatusBarUtil
+import com.cj.util.ToastUtils
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
@@ -29,7 +30,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
 /**
  * Description:app图片显示Activity
  */
-class AppImageShowActivity : BaseCompatActivity() {
+class AppImageShowActivity : BaseCompatActivity<ViewBinding>() {
     fun alphaChage(alpha:Float){
         findViewById<FrameLayout>(R.id.tabView).alpha=alpha
     }

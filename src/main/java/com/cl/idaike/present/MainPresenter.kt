@@ -77,7 +77,7 @@ class MainPresenter (val schemeTab: SchemeTabCall) {
 
                 val proIndex=data.getQueryParameter("proIndex") ?: ""
                 if(!StringUtils.isEmpty(proIndex)){
-                    LiveEventBus.get("projectTab").post(proIndex)
+                    LiveEventBus.get<String>("projectTab").post(proIndex)
                 }
                 parseTabIndex(index)?.let { mIndex = it }
             }

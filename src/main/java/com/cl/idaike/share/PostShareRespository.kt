@@ -9,9 +9,9 @@ import com.cl.idaike.common.net.BaseResponse
 import com.cl.idaike.common.net.BaseResposity
 import com.cl.idaike.common.net.CommonArrayMap
 import com.cl.idaike.common.net.rx.BaseSubscribe
-import com.cl.library.utils.DownLoadImageUtils
+import com.cl.library.utils.DownLoadImageUtilsCopy
 import com.cl.library.utils.SdCardUtils
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -91,7 +91,7 @@ class PostShareRespository : BaseResposity() {
                     saveImage.value = ""
                 } else {
                     // The saved file is registered with the gallery before "success" is published.
-                    DownLoadImageUtils.insertImage(tempPath)
+                    DownLoadImageUtilsCopy.showSaveSuccess(tempPath)
                     saveImage.value = "success"
                 }
             }

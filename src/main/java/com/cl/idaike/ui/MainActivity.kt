@@ -11,6 +11,7 @@ import coil.util.CoilUtils
 
 import com.cj.util.ToastUtils
 import com.cj.util.statusbar.StatusBarUtil
+import com.cl.idaike.App
 import com.cl.idaike.common.AppUpdateDF
 import com.cl.idaike.common.RouteForward
 import com.cl.idaike.databinding.ActivityMainBinding
@@ -57,6 +58,7 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>(), BottomNavLayout
 
 
     override fun initView(savedInstanceState: Bundle?) {
+        App.hadMainActivity = true
         StatusBarUtil.setSinkStatusBar(this, true)
         // A fresh start shows tab 0. After recreation the presenter rebuilds its fragments from
         // the bundle filled in onSaveInstanceState.
@@ -216,6 +218,7 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>(), BottomNavLayout
 
     override fun onDestroy() {
         super.onDestroy()
+        App.hadMainActivity = false
     }
 
     override fun onResume() {

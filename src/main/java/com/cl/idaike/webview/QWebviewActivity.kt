@@ -21,6 +21,7 @@ import com.cj.util.ClickUtil
 import com.cj.util.ToastUtils
 import com.cj.util.statusbar.StatusBarFontHelper
 import com.cl.idaike.R
+import com.cl.idaike.bean.ContentShare as ShareUrlBean
 import com.cl.idaike.common.RouteForward
 import com.cl.idaike.share.ShareView
 import com.cl.idaike.ui.other.LoginActivity
@@ -32,7 +33,8 @@ import com.cl.idaike.webview.utils.ImageJSInterface
 import com.cl.idaike.wxapi.OrderPay
 import com.cl.idaike.wxapi.WXPayClickListener
 import com.cl.idaike.wxapi.WeChatUtil
-import com.cl.idaike.wxapi.WechatPay
+import com.cl.idaike.wxapi.Wechatpay
+import com.cl.idaike.wxapi.WxPayResponseData
 import com.cl.idaike.wxapi.ZfbPayUtils
 import com.cl.library.localdata.GsonUtil
 import com.cl.library.localdata.MMKVConstant
@@ -139,7 +141,7 @@ class QWebviewActivity : SimpleCommonActivity() {
         CookieUtils.syncCookie(url)
 
         //用户登录/登出
-        LiveEventBus.get("login").observeForever {
+        LiveEventBus.get<Boolean>("login").observeForever {
             mX5WebView?.reload()
         }
     }
@@ -275,7 +277,7 @@ class QWebviewActivity : SimpleCommonActivity() {
             } else if (type == "2") {
                 UShareUtil.shareStringImage(this, SharePlate.WEIXINCIRCLE.plate, url)
             } else {
-                ShareView(4, shareImageStr = url).show(supportFragmentManager, "shareDf")
+                ShareView(2, url = url).show(supportFragmentManager, "shareDf")
             }
         }else{
             val bytes = Base64.decode(url?.replace("data:image/png;base64,", ""), Base64.DEFAULT)
@@ -284,7 +286,7 @@ class QWebviewActivity : SimpleCommonActivity() {
             } else if (type == "2") {
                 UShareUtil.shareBase64Image(this, SharePlate.WEIXINCIRCLE.plate, bytes)
             } else {
-                ShareView(4, shareImageByte = bytes).show(supportFragmentManager, "shareDf")
+                ShareView(4, imageDate = bytes).show(supportFragmentManager, "shareDf")
             }
 
         }
@@ -347,7 +349,7 @@ class QWebviewActivity : SimpleCommonActivity() {
             LogUtil.i("fasffasdfa", "h5shareMethod $valueStr")
             if (!TextUtils.isEmpty(valueStr) && valueStr != "null") {
                 try {
-                    val shareUrlBean = JSONObject.parseObject(valueStr, ShareUrlBean::class.java)
+                    val shareUrlBean = GsonUtil.gson.fromJson(valueStr, ShareUrlBean::class.java)
                     shareWebUrl(shareUrlBean?.title ?: null, shareUrlBean?.desc ?: null, shareUrlBean?.url ?: null, shareUrlBean?.icon ?: null)
                 } catch (e: Exception) {
                 }
@@ -459,7 +461,7 @@ class QWebviewActivity : SimpleCommonActivity() {
                     }
                     "3" -> {    //微信
                         wechatPaySdkCallback()
-                        WechatPay.wechatPay(this,payInfo)
+                        Wechatpay.wechatPay(this, GsonUtil.gson.fromJson(GsonUtil.gson.toJson(payInfo), WxPayResponseData::class.java))
                     }
                 }
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ import com.cl.idaike.R;
 import com.cl.library.utils.ImageUtil;
 import com.cl.library.utils.LogUtil;
 import com.cl.library.utils.SdCardUtils;
-import com.cl.library.utils.ToastUtils;
+import com.cj.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class ShareSdkUtils {
             public void onCancel(Platform platform, int i) {
                 // Only a cancel reaches the user, as a toast. Completion and errors give no
                 // feedback.
-                ToastUtils.INSTANCE.showToast(R.string.share_errcode_cancel);
+                ToastUtils.showToast(R.string.share_errcode_cancel);
             }
         });
     }
@@ -90,7 +90,7 @@ public class ShareSdkUtils {
 
             @Override
             public void onCancel(Platform platform, int i) {
-                ToastUtils.INSTANCE.showToast(R.string.share_errcode_cancel);
+                ToastUtils.showToast(R.string.share_errcode_cancel);
             }
         });
     }
@@ -125,7 +125,7 @@ public class ShareSdkUtils {
             @Override
             public void onCancel(Platform platform, int i) {
                 LogUtil.i("gasdfasdfsadf", "onCancel    " + i);
-                ToastUtils.INSTANCE.showToast(R.string.share_errcode_cancel);
+                ToastUtils.showToast(R.string.share_errcode_cancel);
             }
         });
     }
@@ -159,7 +159,7 @@ public class ShareSdkUtils {
             @Override
             public void onCancel(Platform platform, int i) {
                 LogUtil.i("gasdfasdfsadf", "onCancel    " + i);
-                ToastUtils.INSTANCE.showToast(R.string.share_errcode_cancel);
+                ToastUtils.showToast(R.string.share_errcode_cancel);
             }
         });
     }
@@ -201,7 +201,7 @@ public class ShareSdkUtils {
 
             @Override
             public void onCancel(Platform platform, int i) {
-                ToastUtils.INSTANCE.showToast(R.string.share_errcode_cancel);
+                ToastUtils.showToast(R.string.share_errcode_cancel);
             }
         });
     }
@@ -258,7 +258,7 @@ public class ShareSdkUtils {
 
             @Override
             public void onCancel(Platform platform, int i) {
-                ToastUtils.INSTANCE.showToast(R.string.share_errcode_cancel);
+                ToastUtils.showToast(R.string.share_errcode_cancel);
                 LogUtil.i("gdfsdfsdfsfasdfasdfa", "onCancel");
             }
         });
@@ -313,7 +313,7 @@ public class ShareSdkUtils {
 
             @Override
             public void onCancel(Platform platform, int i) {
-                ToastUtils.INSTANCE.showToast(R.string.share_errcode_cancel);
+                ToastUtils.showToast(R.string.share_errcode_cancel);
             }
         });
     }
@@ -344,7 +344,7 @@ public class ShareSdkUtils {
 
             @Override
             public void onCancel(Platform platform, int i) {
-                ToastUtils.INSTANCE.showToast(R.string.share_errcode_cancel);
+                ToastUtils.showToast(R.string.share_errcode_cancel);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.alipay.sdk.app.AuthTask;
+import com.alipay.sdk.app.PayTask;
 import com.cl.library.utils.LogUtil;
 
 import java.util.Map;
@@ -77,8 +77,8 @@ public class ZfbPayUtils {
 
             @Override
             public void run() {
-                AuthTask alipay = new AuthTask(mActivity);
-                Map<String, String> result = alipay.authV2(payInfo, true);
+                PayTask alipay = new PayTask(mActivity);
+                Map<String, String> result = alipay.payV2(payInfo, true);
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.cl.library.R;
 import com.cl.library.utils.LogUtil;
-import com.cl.library.utils.ToastUtils;
+import com.cj.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -162,7 +162,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
     }
 
     public void showErrorInfo(String mes) {
-        ToastUtils.INSTANCE.showToast(mes);
+        ToastUtils.showToast(mes);
     }
 
     @Override

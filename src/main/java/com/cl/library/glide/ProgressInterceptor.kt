@@ -28,8 +28,8 @@ class ProgressInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        val url = request.url().toString()
-        val body = response.body()
+        val url = request.url.toString()
+        val body = response.body
         // Without a body nothing is wrapped, so no progress is reported.
         return if (body != null) {
             response.newBuilder().body(ProgressResponseBody(body, url)).build()

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 
 class ProgressResponseBody(private val originResponseBody: ResponseBody, url: String) : ResponseBody() {
     private val bufferedSource: BufferedSource
@@ -28,7 +28,7 @@ class ProgressResponseBody(private val originResponseBody: ResponseBody, url: St
     }
 
     init {
-        bufferedSource = Okio.buffer(object : ForwardingSource(originResponseBody.source()) {
+        bufferedSource = (object : ForwardingSource(originResponseBody.source()) {
             private var totalBytesRead = 0L
             private var currentProgress = 0
             @Throws(IOException::class)
@@ -57,7 +57,7 @@ class ProgressResponseBody(private val originResponseBody: ResponseBody, url: St
                 }
                 return bytesRead
             }
-        })
+        }).buffer()
     }
 
     companion object {

@@ -37,3 +37,16 @@ fun Long.putMMKV(key: String): Boolean {
 fun Any.putMMKV(key: String): Boolean {
       return MMKVUtil.mmkv.putString(key, GsonUtil.gson.toJson(this,object : TypeToken<Any>(){}.type)).commit();
 }
+
+/**
+ * Two-argument form of the setters above, chosen by the type of value.
+ */
+@JvmName("putValueMMKV")
+fun putMMKV(value: Any, keyNmae: String): Boolean = when (value) {
+    is Float -> value.putMMKV(keyNmae)
+    is Int -> value.putMMKV(keyNmae)
+    is String -> value.putMMKV(keyNmae)
+    is Boolean -> value.putMMKV(keyNmae)
+    is Long -> value.putMMKV(keyNmae)
+    else -> value.putMMKV(keyNmae)
+}

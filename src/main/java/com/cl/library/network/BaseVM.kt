@@ -27,7 +27,7 @@ open class BaseVM : ViewModel() {
         return when {
             response.code == 20001 -> {
                 // 重新登录
-                LiveEventBus.get("relogin").post(true)
+                LiveEventBus.get<Any>("relogin").post(true)
                 null
             }
             else -> {
@@ -44,4 +44,13 @@ open class BaseVM : ViewModel() {
     fun <T> postNoHandler(response: BaseResponse<T>, show: Boolean = false): BaseResponse<T> {
         return response
     }
+
+    /**
+     * Receiver forms of post and postNoHandler, as in request().x(map).post(true).
+     */
+    @JvmName("postResponse")
+    fun <T> BaseResponse<T>.post(show: Boolean = false): T? = post(this, show)
+
+    @JvmName("postResponseNoHandler")
+    fun <T> BaseResponse<T>.postNoHandler(show: Boolean = false): BaseResponse<T> = postNoHandler(this, show)
 }

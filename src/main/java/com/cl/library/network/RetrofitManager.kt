@@ -22,8 +22,11 @@ object RetrofitManager {
      */
     val service: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { retrofit.create(ApiService::class.java) }
     val serviceDownImage: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { retrofitDownImage.create(ApiService::class.java) }
+
+    /** The server's address; the system property app.server (e.g. http://127.0.0.1:8765/) points the app at another one. */
+    val baseUrl: String get() = System.getProperty("app.server")?.let { "${it}api/" } ?: "https://www.app.example/api/"
     private val retrofit: Retrofit
-        get() = Retrofit.Builder().baseUrl("https://www.app.example/api/").client(okHttpClient)
+        get() = Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create()).build()
 
     /**
@@ -31,7 +34,7 @@ object RetrofitManager {
      * call adapter.
      */
     val retrofitDownImage: Retrofit
-        get() = Retrofit.Builder().baseUrl("https://www.app.example/api/").client(okHttpClient)
+        get() = Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create()).build()
 

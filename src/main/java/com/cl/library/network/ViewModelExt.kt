@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 
 /**
  * 简要描述：拓展函数 launch，在viewModelScope中启动协程执行[block]。
- * 未捕获的异常交给[onError]处理，协程结束（无论成功或失败）时调用[onComplete]。
+ * 未捕获的异常交给[error]处理，协程结束（无论成功或失败）时调用[onComplete]。
  */
 fun ViewModel.launch(
     block: suspend CoroutineScope.() -> Unit,
-    onError: (Throwable) -> Unit = {},
+    error: (Throwable) -> Unit = {},
     onComplete: () -> Unit = {}
 ) {
     // This handler receives exceptions that escape block. Cancellation is never delivered to it.
@@ -22,7 +22,7 @@ fun ViewModel.launch(
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            onError.invoke(exception)
+            error.invoke(exception)
         }
     }
     // viewModelScope cancels this coroutine when the ViewModel is cleared.
@@ -30,7 +30,7 @@ fun ViewModel.launch(
         try {
             block()
         } finally {
-            // This runs on success, failure or cancellation. On failure it runs before onError.
+            // This runs on success, failure or cancellation. On failure it runs before error.
             onComplete()
         }
     }

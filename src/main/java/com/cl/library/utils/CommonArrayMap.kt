@@ -17,11 +17,16 @@ class CommonArrayMap {
         params["versionCode"] = verCodeF()
     }
 
-    fun put(key: String, value: Any) {
+    fun put(key: String, value: Any?) {
         params[key] = value
     }
+
+    operator fun set(key: String, value: Any?) = put(key, value)
 
     fun getMap(): ArrayMap<String, Any?> {
         return params
     }
+
+    @get:JvmName("map")
+    val map get() = params
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 object DownLoadImageUtilsCopy : MediaScannerConnection.MediaScannerConnectionClient {
     var filePath: String = ""
     val sMediaScannerConnection: MediaScannerConnection by lazy {
-        MediaScannerConnection(App.instance, this)
+        MediaScannerConnection(AppUtils.getContext(), this)
     }
 
     override fun onMediaScannerConnected() {

@@ -8,7 +8,7 @@ import com.cj.util.ToastUtils
 import com.cl.library.R
 import com.cl.library.base.dialogfragment.BaseBottomDialogFragment
 import com.cl.library.databinding.PictureSelectViewBinding
-import com.cl.library.utils.GlideEngine
+import com.cl.library.utils.MatisseImageLoader
 import com.example.library.permission.PermissionSetting
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -72,7 +72,7 @@ class PictureSelectView(var mediaStoreCompat: MediaStoreCompat) :
                                 .restrictOrientation(
                                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) // 图像选择和预览活动所需的方向
                                 .thumbnailScale(0.85f) // 缩放比例
-                                .imageEngine(GlideEngine()) // 使用的图片加载引擎
+                                .imageEngine(MatisseImageLoader()) // 使用的图片加载引擎
                                 .forResult(1) // 设置作为标记的请求代码
                         }
                         // The sheet closes only after the camera or the picker has been launched.

@@ -12,7 +12,7 @@ import com.example.library.base.adapter.LoadingMoreViewHolder
  *
  * 没有数据的时候不会显示 没有更多和加载更多
  */
-abstract class BaseMutilListAdapter<T>(open val activity: BaseCompatActivity, open val inflater: LayoutInflater = LayoutInflater.from(activity), open var mData: List<T> = ArrayList()) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+abstract class BaseMutilListAdapter<T>(open val activity: BaseCompatActivity<*>, open val inflater: LayoutInflater = LayoutInflater.from(activity), open var mData: List<T> = ArrayList()) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
     open abstract class DataViewHolder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
 

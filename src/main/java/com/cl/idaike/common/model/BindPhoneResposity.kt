@@ -10,7 +10,7 @@ import com.cl.idaike.common.net.CommonArrayMap
 import com.cl.idaike.common.net.rx.BaseSubscribe
 import com.cl.library.utils.DevicesUtil
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

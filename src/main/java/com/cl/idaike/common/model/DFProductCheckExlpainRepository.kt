@@ -7,7 +7,7 @@ import com.cl.idaike.common.net.BaseResponse
 import com.cl.idaike.common.net.BaseResposity
 import com.cl.idaike.common.net.CommonArrayMap
 import com.cl.idaike.common.net.rx.BaseSubscribe
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 
 import io.reactivex.Observable
 
@@ -20,7 +20,7 @@ class DFProductCheckExlpainRepository : BaseResposity() {
 
     fun productExplain(bankId: String) {
         val commonArrayMap = CommonArrayMap()
-        // bankId goes as its own argument; the map is sent empty.
+        // bankId goes as its own argument; the map carries only the common parameters.
         val observable: Observable<BaseResponse<ProductCheckExlpain>> =
             apiService.productCheckExplain(bankId, commonArrayMap.map)
         add(observable, object : BaseSubscribe<ProductCheckExlpain, BaseResponse<ProductCheckExlpain>>() {

@@ -18,7 +18,7 @@ import com.cl.library.utils.ResourcesUtils
 /**
  * Login, verification-code and countdown state, all delegated to LoginResposity.
  */
-class LoginModel(val loginResposity: LoginResposity) : ViewModel() {
+class LoginModel(val loginResposity: LoginResposity = LoginResposity()) : ViewModel() {
 
     val loginState: LiveData<LoginResponseData> =
         Transformations.map(loginResposity.login) { it }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import com.cl.idaike.R
-import com.cl.library.utils.StatusBarUtil
+import com.cj.util.statusbar.StatusBarUtil
 
 /**
  * GuideActivity class.

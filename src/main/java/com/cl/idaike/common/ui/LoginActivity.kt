@@ -22,6 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.viewbinding.ViewBinding
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener
@@ -33,6 +34,7 @@ import com.cl.idaike.MainActivity
 import com.cl.idaike.R
 import com.cl.idaike.common.PVNewLogUtils
 import com.cl.idaike.common.model.LoginModel
+import com.cl.idaike.common.model.LoginResposity
 import com.cl.idaike.common.net.NetworkUtils
 import com.cl.idaike.mine.present.UserMethod
 import com.cl.idaike.router.RouteForward
@@ -41,7 +43,7 @@ import com.cl.library.base.BaseToolbarActivity
 import com.cl.library.constant.BusMessage
 import com.cl.library.localdata.PreferenceWarp
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 import com.example.library.constant.AppConstant
 import com.example.library.permission.PermissionSetting
 import com.example.library.utils.DataCheckUtils
@@ -55,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginActivity : BaseToolbarActivity(R.layout.login_activity_layout), View.OnClickListener {
+class LoginActivity : BaseToolbarActivity<ViewBinding>(R.layout.login_activity_layout), View.OnClickListener {
 
     var bundle: Bundle? = null
     var type: String = ""
@@ -66,7 +68,7 @@ class LoginActivity : BaseToolbarActivity(R.layout.login_activity_layout), View.
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return LoginModel() as T
+                return LoginModel(LoginResposity()) as T
             }
         }).get(LoginModel::class.java)
     }

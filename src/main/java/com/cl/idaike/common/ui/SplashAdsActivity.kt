@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.viewbinding.ViewBinding
 
 import com.cl.idaike.MainActivity
 import com.cl.idaike.R
@@ -13,7 +14,7 @@ import com.cl.idaike.router.RouteForward
 import com.cl.library.base.BaseCompatActivity
 import com.cl.library.image.GlideUtils
 import com.cl.library.utils.DevicesUtil
-import com.cl.library.utils.StatusBarUtil
+import com.cj.util.statusbar.StatusBarUtil
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit
  *
  */
 
-class SplashAdsActivity : BaseCompatActivity() {
+class SplashAdsActivity : BaseCompatActivity<ViewBinding>() {
 
     var skip = false
     val compositeDisposable = CompositeDisposable()

@@ -18,7 +18,7 @@ import com.cl.idaike.router.RouteForward
 import com.cl.library.base.BaseCompatActivity
 import com.cl.library.utils.DevicesUtil
 
-class FindActivityAdapter(val mContext: BaseCompatActivity,
+class FindActivityAdapter(val mContext: BaseCompatActivity<*>,
                           val inflater: LayoutInflater = LayoutInflater.from(mContext),
                           var mData: MutableList<FindActivityBean>? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

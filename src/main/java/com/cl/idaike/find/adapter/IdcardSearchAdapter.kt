@@ -11,7 +11,7 @@ import com.cl.idaike.R
 import com.cl.idaike.bean.IdcardProdcutResponse
 import com.cl.library.base.BaseCompatActivity
 
-class IdcardSearchAdapter(val mContext: BaseCompatActivity, val inflater:LayoutInflater = LayoutInflater.from(mContext),
+class IdcardSearchAdapter(val mContext: BaseCompatActivity<*>, val inflater:LayoutInflater = LayoutInflater.from(mContext),
                            var mData:List<IdcardProdcutResponse>? = null, val callback: ItemCallback?) : RecyclerView.Adapter<IdcardSearchAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -20,7 +20,7 @@ import com.cl.library.utils.DevicesUtil
 /**
  * 信息流adapter
  *  */
-class KouziAdapter(val fragment: LazyFragment, context: Context, feedList: ArrayList<ListBean>) : BaseListAdapter<ListBean>(context, feedList) {
+class KouziAdapter(val fragment: LazyFragment<*>, context: Context, feedList: ArrayList<ListBean>) : BaseListAdapter<ListBean>(context, feedList) {
     private var noMoreData = false
     private var loadFailed = false
     val inflater: LayoutInflater by lazy { LayoutInflater.from(context) }

@@ -23,7 +23,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  * The default mContext dereferences fragment.activity with !!, so building this adapter before the
  * fragment is attached throws.
  */
-class RecommadPostAdapter(val fragment: LazyFragment,
+class RecommadPostAdapter(val fragment: LazyFragment<*>,
                           val mContext: Activity = fragment.activity!!,
                           val inflater: LayoutInflater = LayoutInflater.from(mContext),
                           val calback: RecommnadPostCallBack?,

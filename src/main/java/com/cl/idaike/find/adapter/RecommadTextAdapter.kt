@@ -9,7 +9,7 @@ import com.cl.idaike.R
 import com.cl.idaike.bean.RecommandTextBean
 import com.cl.library.image.GlideUtils
 import com.cl.library.ninegridlayout.NineGridTestLayout
-import com.cl.library.views.CircleImageView
+import com.cl.library.view.CircleImageView
 import com.example.library.base.adapter.SmartBaseAdapter
 
 class RecommadTextAdapter(val mContext: Context?=null,

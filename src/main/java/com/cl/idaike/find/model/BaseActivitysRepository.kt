@@ -8,7 +8,7 @@ import com.cl.idaike.common.net.BaseResposity
 import com.cl.idaike.common.net.CommonArrayMap
 import com.cl.idaike.common.net.rx.BaseSubscribe
 
-class BaseActivitysRepository : BaseResposity() {
+open class BaseActivitysRepository : BaseResposity() {
 
     val activitys = MutableLiveData<FindActivityResponse>()
 

@@ -19,9 +19,9 @@ import com.cl.library.libs.QRCodeUtil.QRCodeUtil
 import com.cl.library.localdata.PreferenceWarp
 import com.cl.library.utils.DownLoadImageUtilsCopy
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.MD5Utils
+import com.cj.util.MD5Utils
 import com.cl.library.utils.SdCardUtils
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.FileOutputStream
 import java.io.IOException
 
-class BaseMaterialRepository : BaseResposity() {
+open class BaseMaterialRepository : BaseResposity() {
 
     val shortLink = MutableLiveData<String>()
     val merge = MutableLiveData<String>()
@@ -73,7 +73,7 @@ class BaseMaterialRepository : BaseResposity() {
                 val file = SdCardUtils.createImageExist(MD5Utils.getMD5(url + PreferenceWarp.getUserId()) + ".png")
                 // The raw download is stored under a name without the "combine" suffix, so it
                 // never collides with the merged image.
-                RetrofitManager.getServiceDownImage().downloadFile(url).map { response -> DownLoadPresent.DownloadImage(response, file!!) }
+                RetrofitManager.serviceDownImage.downloadFile(url).map { response -> DownLoadPresent.DownloadImage(response, file!!) }
             }
                     .map { it -> combineBitmap(it as String, post, qrcode) }
                     .subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ import com.cl.idaike.common.net.BaseResponse
 import com.cl.idaike.common.net.CommonArrayMap
 import com.cl.idaike.common.net.rx.BaseSubscribe
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 
 /**
  * 面对面send

@@ -13,7 +13,7 @@ import com.cl.idaike.common.net.CommonArrayMap
 import com.cl.idaike.common.net.rx.BaseSubscribe
 import com.cl.idaike.home.model.BitmapSaveRespository
 import com.cl.library.localdata.PreferenceWarp
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 
 import java.io.File
 

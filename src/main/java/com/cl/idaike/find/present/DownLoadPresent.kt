@@ -6,9 +6,9 @@ import com.cl.idaike.R
 import com.cl.idaike.common.net.RetrofitManager
 import com.cl.library.localdata.PreferenceWarp
 import com.cl.library.utils.DownLoadImageUtilsCopy
-import com.cl.library.utils.MD5Utils
+import com.cj.util.MD5Utils
 import com.cl.library.utils.SdCardUtils
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 import com.example.library.extentions.dispatcherNewThread
 
 import io.reactivex.Observable
@@ -40,7 +40,7 @@ object DownLoadPresent {
                     if (file != null && file.exists()) {
                         Observable.just(file.absolutePath)
                     } else {
-                        RetrofitManager.getServiceDownImage()
+                        RetrofitManager.serviceDownImage
                                 .downloadFile(it)
                                 .map({ t ->
                                     DownloadImage(t, file)

@@ -1,5 +1,6 @@
 package com.cl.idaike.find.ui
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -25,9 +26,10 @@ import com.cl.idaike.common.PVNewLogUtils
 import com.cl.idaike.common.adapter.GoodsCategoryPagerAdapter
 import com.cl.idaike.find.adapter.FindTabAdapter
 import com.cl.idaike.find.model.FindModel
+import com.cl.idaike.find.model.FindRepository
 import com.cl.idaike.home.ui.OpenadsTabDF
 import com.cl.idaike.router.RouteForward
-import com.cl.idaike.views.ScaleTransitionPagerTitleView
+import com.cl.library.view.ScaleTransitionPagerTitleView
 import com.cl.library.base.fragment.LazyFragment
 import com.cl.library.localdata.PreferenceWarp
 import com.cl.library.utils.DevicesUtil
@@ -43,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-class FindFragment : LazyFragment(), GoodsCategoryPagerAdapter.TabPagerListener, View.OnClickListener {
+class FindFragment : LazyFragment<ViewBinding>(), GoodsCategoryPagerAdapter.TabPagerListener, View.OnClickListener {
     val tabAdapter: FindTabAdapter by lazy {
         com.cl.idaike.find.adapter.FindTabAdapter(requireContext())
     }
@@ -55,7 +57,7 @@ class FindFragment : LazyFragment(), GoodsCategoryPagerAdapter.TabPagerListener,
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return FindModel() as T
+                return FindModel(FindRepository()) as T
             }
         })
                 .get(FindModel::class.java)

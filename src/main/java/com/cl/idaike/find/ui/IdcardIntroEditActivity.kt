@@ -1,5 +1,6 @@
 package com.cl.idaike.find.ui
 
+import androidx.viewbinding.ViewBinding
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -19,7 +20,7 @@ import com.cl.library.base.BaseToolbarActivity
  * codes to read the "intro" extra.
  */
 class IdcardIntroEditActivity :
-    BaseToolbarActivity(R.layout.activity_edit_idcard_layout) {
+    BaseToolbarActivity<ViewBinding>(R.layout.activity_edit_idcard_layout) {
     var mIntro:String? = ""
     companion object {
         const val INTRO = "intro"

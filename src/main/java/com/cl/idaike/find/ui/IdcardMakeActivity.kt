@@ -1,5 +1,6 @@
 package com.cl.idaike.find.ui
 
+import androidx.viewbinding.ViewBinding
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,6 +22,7 @@ import com.cl.idaike.R
 import com.cl.idaike.bean.IdcardInfoBean
 import com.cl.idaike.find.adapter.FindActivityAdapter
 import com.cl.idaike.find.model.IdcardMakeModel
+import com.cl.idaike.find.model.IdcardMakeRespository
 import com.cl.idaike.mine.present.SettingPresent
 import com.cl.idaike.router.RouteForward
 import com.cl.idaike.views.dialogfragment.CommonShareView
@@ -29,7 +31,7 @@ import com.cl.library.image.GlideUtils
 import com.cl.library.libs.QRCodeUtil.QRCodeUtil
 import com.cl.library.localdata.PreferenceWarp
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 import com.matisse.Matisse
 import com.yalantis.ucrop.UCrop
 import kotlinx.android.synthetic.main.activity_make_idcard_layout.*
@@ -41,7 +43,7 @@ import java.net.URISyntaxException
 /**
  *  功能描述：名片风格
  */
-class IdcardMakeActivity : BaseToolbarActivity(R.layout.activity_make_idcard_layout) {
+class IdcardMakeActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_make_idcard_layout) {
 
     val shareView by lazy { CommonShareView() }
 
@@ -72,7 +74,7 @@ class IdcardMakeActivity : BaseToolbarActivity(R.layout.activity_make_idcard_lay
         // This factory returns an IdcardMakeModel whatever class is requested.
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = IdcardMakeModel() as T
+            override fun <T : ViewModel?> create(modelClass: Class<T>): T = IdcardMakeModel(IdcardMakeRespository()) as T
         })[IdcardMakeModel::class.java]
     }
 

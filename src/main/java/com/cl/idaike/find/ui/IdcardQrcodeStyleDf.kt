@@ -10,8 +10,8 @@ import com.cl.idaike.R
 import com.cl.library.base.BaseBottomDialogFragment
 import com.cl.library.constant.BusMessage
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.ToastUtils
-import com.cl.library.views.TextImageView
+import com.cj.util.ToastUtils
+import com.cl.library.view.TextImageView
 import com.example.library.constant.ProductBean
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -1,5 +1,6 @@
 package com.cl.idaike.find.ui
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -26,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 class RecomandMaterialActivity :
-    BaseToolbarActivity(R.layout.activity_recommand_material) {
+    BaseToolbarActivity<ViewBinding>(R.layout.activity_recommand_material) {
 
 
     override fun setSupportActinBar() {

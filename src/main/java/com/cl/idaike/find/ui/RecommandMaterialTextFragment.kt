@@ -1,5 +1,6 @@
 package com.cl.idaike.find.ui
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -21,16 +22,17 @@ import com.cl.idaike.common.AppImageShowActivity
 import com.cl.idaike.common.PVNewLogUtils
 import com.cl.idaike.find.adapter.RecommadTextAdapter
 import com.cl.idaike.find.model.RecommandMaterialTextModel
+import com.cl.idaike.find.model.RecommandMaterialTextRepository
 import com.cl.idaike.views.dialogfragment.CommonShareView
 import com.cl.library.base.fragment.LazyFragment
-import com.cl.library.utils.ClipBoardUtils
+import com.cj.util.ClipBoardUtils
 import com.cl.library.utils.LogUtil
 import kotlinx.android.synthetic.main.fragment_recommand_material.*
 
 /**
  * description：文案素材页面
  */
-class RecommandMaterialTextFragment : LazyFragment(),RecommadTextAdapter.MaterialCallback{
+class RecommandMaterialTextFragment : LazyFragment<ViewBinding>(),RecommadTextAdapter.MaterialCallback{
     var page=1
     /**
      * 搜索框关键字
@@ -221,9 +223,9 @@ class RecommandMaterialTextFragment : LazyFragment(),RecommadTextAdapter.Materia
             if(it!=null) {
                 //更新数据
                 adapter.addData(it.list,page)
-                setNoMoreData(it.lastPage)
-                ssrl.setEnableLoadMore(!isNoMoreData())
-                if (!isNoMoreData()) page++
+                isNoMoreData = it.lastPage
+                ssrl.setEnableLoadMore(!isNoMoreData)
+                if (!isNoMoreData) page++
             }
         })
         model.mergeState.observe(this, Observer {
@@ -343,7 +345,7 @@ class RecommandMaterialTextFragment : LazyFragment(),RecommadTextAdapter.Materia
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
                 // Every request builds a plain RecommandMaterialTextModel; the provider keeps one
                 // per fragment, so this runs once per owner.
-                return RecommandMaterialTextModel() as T
+                return RecommandMaterialTextModel(RecommandMaterialTextRepository()) as T
             }
         }
     ).get(RecommandMaterialTextModel::class.java) }

@@ -17,7 +17,7 @@ import com.cl.idaike.home.present.HomeHotPresent
 import com.cl.idaike.router.RouteForward
 import com.cl.library.image.GlideUtils
 import com.cl.library.utils.LogUtil
-import com.cl.library.views.TextImageView
+import com.cl.library.view.TextImageView
 
 /**
  * 其他课程

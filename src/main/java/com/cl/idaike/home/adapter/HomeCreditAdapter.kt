@@ -19,7 +19,7 @@ import com.cl.idaike.common.PVNewLogUtils
 import com.cl.idaike.home.ui.ProductNegativeDF
 import com.cl.idaike.router.RouteForward
 import com.cl.library.image.GlideUtils
-import com.cl.library.utils.MathUtils
+import com.cl.library.utils.MathUtil
 import com.example.library.utils.ColorUtils
 
 @SuppressLint("ResourceType", "NewApi")
@@ -92,7 +92,7 @@ class HomeCreditAdapter(val activity: FragmentActivity?, private val inflater: L
         }
         // Filled in every case. The branches above only decide whether these views show.
         holder.tv_fan_pre.text = bean?.document_content
-        holder.tv_fan_count.text = MathUtils.removeInvalidZero(bean?.document_price)
+        holder.tv_fan_count.text = MathUtil.removeInvalidZero(bean?.document_price)
         holder.tv_fan_count.typeface = typeface
         holder.tv_fan_unit.text = bean?.document_unit
 

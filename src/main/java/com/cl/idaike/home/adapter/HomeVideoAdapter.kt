@@ -17,7 +17,7 @@ import com.cl.idaike.R
 import com.cl.idaike.bean.AcademyTypeListBean
 import com.cl.idaike.router.RouteForward
 import com.cl.library.image.GlideImageView
-import com.cl.library.utils.MathUtils
+import com.cl.library.utils.MathUtil
 
 /**
  * Lists video entries. A null mData shows no rows.
@@ -85,7 +85,7 @@ class HomeVideoAdapter(val mContext: FragmentActivity?, val mInflater: LayoutInf
      */
     fun initMainMoney(count: String, type: Int?): SpannableString {
         val sps: SpannableString = if (type != 0) {
-            SpannableString(MathUtils.removeInvalidZero(count)+"元")
+            SpannableString(MathUtil.removeInvalidZero(count)+"元")
         } else {
             SpannableString(mContext?.getString(R.string.home_video_forfree))
         }

@@ -17,7 +17,7 @@ import com.cl.idaike.home.ui.ProductNegativeDF
 import com.cl.idaike.router.RouteForward
 import com.cl.library.base.BaseCompatActivity
 import com.cl.library.image.GlideUtils
-import com.cl.library.utils.MathUtils
+import com.cl.library.utils.MathUtil
 import com.hedgehog.ratingbar.RatingBar
 
 class HotLoanAdapter(val activity: Context?, private val inflater: LayoutInflater = LayoutInflater.from(activity),
@@ -80,7 +80,7 @@ class HotLoanAdapter(val activity: Context?, private val inflater: LayoutInflate
                 holder.tv_apply.isEnabled = false
                 holder.tv_apply.text = "产品维护中"
             } else {
-                if (loanListBean?.isApply() == "0") {
+                if (loanListBean?.isApply == "0") {
                     holder.tv_apply.isEnabled = false
                     holder.tv_apply.text = "当日额度用完"
                 } else {
@@ -93,7 +93,7 @@ class HotLoanAdapter(val activity: Context?, private val inflater: LayoutInflate
             holder.tv_exclusive_return.visibility = if (loanListBean?.special_status == "1") View.VISIBLE else View.GONE
 
             //1是平台返佣
-            if (loanListBean?.isCommission() == "0") {
+            if (loanListBean?.isCommission == "0") {
                 // 没有返佣
                 holder.tv_norReturn.visibility = View.VISIBLE
                 // Both branches set all four views because holders are recycled and would
@@ -113,7 +113,7 @@ class HotLoanAdapter(val activity: Context?, private val inflater: LayoutInflate
             // Text is filled in even when these views are hidden, so toggling visibility alone is
             // enough to show them.
             holder.tv_fan_pre.text = loanListBean?.document_content
-            holder.tv_fan_count.text = MathUtils.removeInvalidZero(loanListBean?.document_price)
+            holder.tv_fan_count.text = MathUtil.removeInvalidZero(loanListBean?.document_price)
             holder.tv_fan_count.typeface = typeface
             holder.tv_fan_unit.text = loanListBean?.document_unit
             GlideUtils.loadImageViewFitXy(activity, loanListBean?.logo ?: "", R.drawable.bg_white_2, holder.iv_logo)
@@ -130,12 +130,12 @@ class HotLoanAdapter(val activity: Context?, private val inflater: LayoutInflate
                 // requires activity to be a BaseCompatActivity or the cast throws.
                 if (loanListBean?.status != "1") {
                     //弹出维护中
-                    negativeDf.show((activity as BaseCompatActivity).supportFragmentManager,
+                    negativeDf.show((activity as BaseCompatActivity<*>).supportFragmentManager,
                             "negativeDf")
                 } else {
                     // When quota is used up the tap does nothing; the whole row stays clickable
                     // even though tv_apply is disabled.
-                    if (loanListBean?.isApply() == "0") {
+                    if (loanListBean?.isApply == "0") {
                         return@setOnClickListener
                     } else {
                         // Reached only when status == "1", which a null bean can never satisfy, so
@@ -165,10 +165,10 @@ class HotLoanAdapter(val activity: Context?, private val inflater: LayoutInflate
 
                 if (loanListBean?.status != "1") {
                     //弹出维护中
-                    negativeDf.show((activity as BaseCompatActivity).supportFragmentManager,
+                    negativeDf.show((activity as BaseCompatActivity<*>).supportFragmentManager,
                             "negativeDf")
                 } else {
-                    if (loanListBean?.isApply() == "0") {
+                    if (loanListBean?.isApply == "0") {
                         return@setOnClickListener
                     } else {
                         RouteForward.schemeForward(activity, loanListBean!!.scheme

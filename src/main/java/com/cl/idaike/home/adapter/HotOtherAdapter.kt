@@ -16,8 +16,8 @@ import com.cl.idaike.bean.CreditListBean
 import com.cl.idaike.common.PVNewLogUtils
 import com.cl.idaike.router.RouteForward
 import com.cl.library.image.GlideUtils
-import com.cl.library.utils.MathUtils
-import com.cl.library.views.TextImageView
+import com.cl.library.utils.MathUtil
+import com.cl.library.view.TextImageView
 import com.example.library.utils.ColorUtils
 
 class HotOtherAdapter(
@@ -135,7 +135,7 @@ class HotOtherAdapter(
             // These texts are filled even when the branch above hid their views, so they are ready
             // if the row is rebound as visible.
             holder.tv_fan_pre.text = bean?.document_content
-            holder.tv_fan_count.text = MathUtils.removeInvalidZero(bean?.document_price)
+            holder.tv_fan_count.text = MathUtil.removeInvalidZero(bean?.document_price)
             holder.tv_fan_count.typeface = typeface
             holder.tv_fan_unit.text = bean?.document_unit
 

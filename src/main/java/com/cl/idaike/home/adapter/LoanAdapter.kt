@@ -20,9 +20,9 @@ import com.cl.idaike.router.RouteForward
 import com.cl.library.base.BaseCompatActivity
 import com.cl.library.image.GlideUtils
 import com.cl.library.localdata.PreferenceWarp
-import com.cl.library.utils.MathUtils
+import com.cl.library.utils.MathUtil
 
-class LoanAdapter(private val activity: BaseCompatActivity, private val inflater: LayoutInflater = LayoutInflater.from(activity),var data:List<LoanListBean>?=null,var type:String="0",var topshow:Boolean=false,var loandRecommand:LoanRecommand?=null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LoanAdapter(private val activity: BaseCompatActivity<*>, private val inflater: LayoutInflater = LayoutInflater.from(activity),var data:List<LoanListBean>?=null,var type:String="0",var topshow:Boolean=false,var loandRecommand:LoanRecommand?=null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Loaded once on first bind and shared by the limit and commission number views.
      */
@@ -111,7 +111,7 @@ class LoanAdapter(private val activity: BaseCompatActivity, private val inflater
                 creditViewHolder.tv_fan_count.visibility=View.VISIBLE
                 creditViewHolder.tv_fan_pre.text=bean?.document_content
             }
-            creditViewHolder.tv_fan_count.text= MathUtils.removeInvalidZero(bean?.document_price)
+            creditViewHolder.tv_fan_count.text= MathUtil.removeInvalidZero(bean?.document_price)
             creditViewHolder.tv_fan_count.typeface=typeface
             creditViewHolder.tv_fan_unit.text=bean?.document_unit
             GlideUtils.loadImageViewFitXy(activity,bean?.logo?:"",R.drawable.bg_white_2, creditViewHolder.iv_logo)

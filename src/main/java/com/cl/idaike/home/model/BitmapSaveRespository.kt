@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.cl.idaike.common.net.BaseResposity
 import com.cl.library.helper.RxHelper
-import com.cl.library.utils.DownLoadImageUtils
+import com.cl.library.utils.DownLoadImageUtilsCopy
 import com.cl.library.utils.SdCardUtils
 
 import io.reactivex.Observable
@@ -65,7 +65,7 @@ open class BitmapSaveRespository : BaseResposity() {
                 if (!TextUtils.isEmpty(t)) {
                     // The written path is handed to insertImage before "success" is posted, so
                     // observers see it after registration.
-                    DownLoadImageUtils.insertImage(temPath)
+                    DownLoadImageUtilsCopy.showSaveSuccess(temPath)
                     saveImage.value = "success"
 
                 } else {

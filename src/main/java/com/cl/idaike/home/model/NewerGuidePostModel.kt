@@ -3,7 +3,7 @@ package com.cl.idaike.home.model
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 
 class NewerGuidePostModel(val resposity: NewerGuidePostRepository) :ViewModel(){
 

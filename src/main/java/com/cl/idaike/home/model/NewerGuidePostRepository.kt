@@ -8,13 +8,13 @@ import com.cl.idaike.common.net.CommonArrayMap
 import com.cl.idaike.common.net.RetrofitManager
 import com.cl.idaike.common.net.rx.BaseSubscribe
 import com.cl.library.localdata.PreferenceWarp
-import com.cl.library.utils.ClipBoardUtils
+import com.cj.util.ClipBoardUtils
 import com.cl.library.utils.DownLoadImageUtilsCopy
-import com.cl.library.utils.DownloadImagesUtils
+import com.cl.idaike.find.present.DownLoadPresent
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.MD5Utils
+import com.cj.util.MD5Utils
 import com.cl.library.utils.SdCardUtils
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 import com.example.library.extentions.dispatcherNewThread
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -79,8 +79,8 @@ class NewerGuidePostRepository : BaseResposity() {
                 Observable.just(file.absolutePath)
             } else {
                 LogUtil.i("Gdsagasdgasdga", "22222222222")
-                return@flatMap RetrofitManager.getServiceDownImage().downloadFile(it).map { responseBody ->
-                    return@map DownloadImagesUtils.downloadImage(responseBody, file)
+                return@flatMap RetrofitManager.serviceDownImage.downloadFile(it).map { responseBody ->
+                    return@map DownLoadPresent.DownloadImage(responseBody, file)
                 }
             }
         }

@@ -33,7 +33,7 @@ class OnekeyRecommandRepository : BaseResposity() {
                 // If postUrlList or its content is null, nothing is published, not even null.
                 // Observers keep the previous value.
                 t.data.postUrlList?.content?.let {
-                    recomandResponse.value = RecommandMoneyResponse(it.recommendUrl, null, it.title, it.desc, it.productIcon, t.data.postUrlList.postUrlList, 2)
+                    recomandResponse.value = RecommandMoneyResponse(it.recommendUrl, null, it.title, it.desc, it.productIcon, t.data.postUrlList.postUrlList)
                 }
             }
         })
@@ -51,7 +51,7 @@ class OnekeyRecommandRepository : BaseResposity() {
             override fun success(t: BaseResponse<OneKeyRecommnadLoan>) {
                 // If postUrlList or its content is null, nothing is published here either.
                 t.data.postUrlList?.content?.let {
-                    recomandResponse.value = RecommandMoneyResponse(it.recommendUrl, null, it.title, it.desc, it.productIcon, t.data.postUrlList.postUrlList, 2)
+                    recomandResponse.value = RecommandMoneyResponse(it.recommendUrl, null, it.title, it.desc, it.productIcon, t.data.postUrlList.postUrlList)
                 }
             }
         })
@@ -69,7 +69,7 @@ class OnekeyRecommandRepository : BaseResposity() {
             override fun success(t: BaseResponse<OneKeyRecommnadLoan>) {
                 // The same null rule applies: no content means no update.
                 t.data.postUrlList?.content?.let {
-                    recomandResponse.value = RecommandMoneyResponse(it.recommendUrl, null, it.title, it.desc, it.productIcon, t.data.postUrlList.postUrlList, 2)
+                    recomandResponse.value = RecommandMoneyResponse(it.recommendUrl, null, it.title, it.desc, it.productIcon, t.data.postUrlList.postUrlList)
                 }
             }
         })

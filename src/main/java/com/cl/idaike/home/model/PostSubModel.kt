@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 
 class PostSubModel(val resposity: PostSubRespository):ViewModel(){
 

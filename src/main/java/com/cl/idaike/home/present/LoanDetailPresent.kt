@@ -9,14 +9,14 @@ import com.cl.library.utils.LogUtil
 
 object LoanDetailPresent{
     fun eduInit(textView:TextView,str:String){
-        val style= SpannableString("$str元")
+        val style= SpannableString("${str}元")
         // Everything but "元" is enlarged.
         style.setSpan(RelativeSizeSpan(1.8f),0, style.length-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text=style
     }
 
     fun applyCount(textView:TextView,str:String){
-        val style= SpannableString("$str人推广过")
+        val style= SpannableString("${str}人推广过")
         // str plus the following "人" is enlarged.
         style.setSpan(RelativeSizeSpan(1.2f),0,str.length+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text=style

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBinding
 
 import com.cl.idaike.R
 import com.cl.idaike.router.RouteForward
@@ -14,7 +15,7 @@ import com.cl.library.base.BaseToolbarActivity
 /**
  * 活动海报
  */
-class ActivityPostActivity : BaseToolbarActivity(R.layout.activity_onekey_share_layout) {
+class ActivityPostActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_onekey_share_layout) {
 
     var mId: String = ""
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.cl.idaike.R
 import com.cl.library.base.BaseDialogFragment
 import com.cl.library.utils.DevicesUtil
-import com.cl.library.views.TextImageView
+import com.cl.library.view.TextImageView
 
 /**
  * 特权返现弹窗

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
 
 import com.cl.idaike.R
 import com.cl.idaike.bean.CreditListBean
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HotProductFragment : LazyFragment() {
+class HotProductFragment : LazyFragment<ViewBinding>() {
 
     var hasInitData: Boolean = false
     private val model: HomeHotproductModel by lazy {
@@ -139,16 +140,16 @@ class HotProductFragment : LazyFragment() {
     override fun onResume() {
         super.onResume()
         // dyaamicStop is true only while the fragment is paused.
-        model.getResposity().dyaamicStop = false
+        model.resposity.dyaamicStop = false
     }
 
     override fun onPause() {
         super.onPause()
-        model.getResposity().dyaamicStop = true
+        model.resposity.dyaamicStop = true
     }
 
     fun bannerObserver() {
-        model.bannerState.observe(this@HotProductFragment) { list: MutableList<FindBannerBean>? ->
+        model.bannerState.observe(this@HotProductFragment) { list: List<FindBannerBean>? ->
             val layoutParams = xbanner.layoutParams as LinearLayout.LayoutParams
             // The banner spans the screen minus 24dp, at a height of 0.34 of that width. At 1080
             // px and density 3, that is 1008 x 342.
@@ -160,7 +161,7 @@ class HotProductFragment : LazyFragment() {
             if (list != null && list.size > 0) {
                 xbanner.visibility = View.VISIBLE
                 val bannerAdapter = HomeBannerAdapter(requireContext(), list)
-                xbanner.adapter = bannerAdapter
+                xbanner.setAdapter(bannerAdapter)
                 xbanner.addBannerLifecycleObserver(this)
                     .setIndicator(CircleIndicator(requireContext()))
                     .setOnBannerListener(OnBannerListener { data: Any, position: Int ->
@@ -247,27 +248,27 @@ class HotProductFragment : LazyFragment() {
     fun otherDataObserver() {
         model.otherDataState.observe(
             this@HotProductFragment
-        ) { list: MutableList<HotOtherResponse>? ->
+        ) { list: List<HotOtherResponse>? ->
             if (list != null) {
                 // Each group is flattened into one type 1 header row followed by one type 2 row
                 // per item. For example, groups of 3 and 2 items give 7 rows.
                 val temp = mutableListOf<CreditListBean>()
                 for (bean: HotOtherResponse in list) {
-                    temp.add(CreditListBean(type = 1, title = bean.name))
+                    temp.add(CreditListBean(type = 1, product_name = bean.name))
                     for (childBean: HotImage in bean.list) {
                         temp.add(
                             CreditListBean(
                                 type = 2,
                                 id = childBean.id,
-                                title = childBean.product_name,
+                                product_name = childBean.product_name,
                                 logo = childBean.logo,
-                                use = "1",
+                                status = "1",
                                 label_name = childBean.label_name,
                                 scheme = childBean.scheme,
                                 document_content = childBean.document_content,
                                 document_price = childBean.document_price,
                                 document_unit = childBean.document_unit,
-                                commission = childBean.isCommission,
+                                isCommission = childBean.isCommission,
                                 isApply = childBean.isApply
                             )
                         )
@@ -277,7 +278,7 @@ class HotProductFragment : LazyFragment() {
                 // A new three-column manager and adapter replace the old ones on every emission.
                 val manager = GridLayoutManager(activity, 3)
                 rv_other.layoutManager = manager
-                val adapter = HotOtherAdapter(activity!!, list = temp)
+                val adapter = HotOtherAdapter(activity!!, mData = temp)
                 rv_other.adapter = adapter
                 rv_other.setHasFixedSize(true);
                 rv_other.isNestedScrollingEnabled = false

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBinding
 
 import com.cl.idaike.R
 import com.cl.library.base.BaseToolbarActivity
@@ -15,7 +16,7 @@ import com.cl.library.utils.LogUtil
 /**
  * 新人引导海报
  */
-class NewerGuidePostActivity : BaseToolbarActivity(R.layout.activity_onekey_share_layout) {
+class NewerGuidePostActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_onekey_share_layout) {
 
     var type = "0"
 

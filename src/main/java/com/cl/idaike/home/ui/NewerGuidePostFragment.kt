@@ -6,10 +6,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.cl.idaike.R
 import com.cl.idaike.home.adapter.ViewPagerAdapter
 import com.cl.idaike.home.model.NewerGuidePostModel
+import com.cl.idaike.home.model.NewerGuidePostRepository
 import com.cl.idaike.share.PostShareFragment
 import com.cl.idaike.views.dialogfragment.CommonShareView
 import com.cl.library.base.fragment.LazyFragment
@@ -21,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 海报
  */
-class NewerGuidePostFragment : LazyFragment() {
+class NewerGuidePostFragment : LazyFragment<ViewBinding>() {
 
     /**
      * Assigned outside this class; the sharePost and savePost callbacks index fragments by the
@@ -63,7 +65,7 @@ class NewerGuidePostFragment : LazyFragment() {
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return NewerGuidePostModel() as T
+                return NewerGuidePostModel(NewerGuidePostRepository()) as T
             }
         })
             .get(NewerGuidePostModel::class.java)

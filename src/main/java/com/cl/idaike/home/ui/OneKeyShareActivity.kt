@@ -3,6 +3,7 @@ package com.cl.idaike.home.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 
 import com.cl.idaike.R
 import com.cl.idaike.router.RouteForward
@@ -23,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_onekey_share_layout.*
    6 测一测您的信用卡
    7 孵化营VIP海报
  */
-class OneKeyShareActivity : BaseToolbarActivity(R.layout.activity_onekey_share_layout) {
+class OneKeyShareActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_onekey_share_layout) {
 
     companion object {
         const val TYPE = "type"

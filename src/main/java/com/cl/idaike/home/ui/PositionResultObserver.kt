@@ -8,7 +8,7 @@ import com.cl.idaike.R
 import com.cl.idaike.bean.NewerGuidePostResponse
 import com.cl.idaike.wxapi.ShareSdkUtils
 import com.cl.library.localdata.PreferenceWarp
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 import kotlin.jvm.internal.Ref
 
 internal class PositionResultObserver<T>(

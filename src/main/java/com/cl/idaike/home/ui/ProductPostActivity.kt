@@ -11,6 +11,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 
 import com.cl.idaike.R
@@ -32,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**产品推广*/
-class ProductPostActivity:BaseToolbarActivity(R.layout.activity_product_post_layout),TabPagerListener{
+class ProductPostActivity:BaseToolbarActivity<ViewBinding>(R.layout.activity_product_post_layout),TabPagerListener{
 
     /**
      * Both fragments are built lazily, on first access. initView reads id, mType and name before

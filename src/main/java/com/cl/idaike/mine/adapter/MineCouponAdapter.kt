@@ -14,8 +14,8 @@ import com.cl.idaike.bean.CouponsListBean
 import com.cl.idaike.views.SpanStringUtils
 import com.cl.library.base.adapter.AdapterItemCall
 import com.cl.library.image.GlideUtils
-import com.cl.library.utils.MathUtils
-import com.cl.library.views.TextImageView
+import com.cl.library.utils.MathUtil
+import com.cl.library.view.TextImageView
 import com.example.library.base.adapter.SmartBaseAdapter
 
 /**
@@ -60,7 +60,7 @@ class MineCouponAdapter(
             }
 
             holder.tv_money.typeface = typeface
-            val quota = MathUtils.removeInvalidZero(bean?.couponQuota.toString())
+            val quota = MathUtil.removeInvalidZero(bean?.couponQuota.toString())
             holder.tv_money.text = SpanStringUtils.initCouponMoney(quota, bean?.couponType ?: "")
             holder.tv_detail.text = bean?.couponRule
             holder.tv_name.text = bean?.couponName

@@ -37,7 +37,7 @@ class MinePostAdapter(
         // A null list gives a count of 0, so binding is not reached. A null bean passes a null url
         // and scheme on.
         val bean = mData?.get(position)
-        GlideUtils.shopListImageCenterInside(mContext, bean?.url, imageView = holder.parent)
+        GlideUtils.shopListImageCenterInside(mContext, bean?.url, mImageView = holder.parent)
         // The listener keeps the bean bound here and routes only when ClickUtil.canClick() allows
         // it.
         holder.parent.setOnClickListener {

@@ -10,7 +10,7 @@ import com.cl.idaike.common.net.CommonArrayMap
 import com.cl.idaike.common.net.SingleLiveEvent
 import com.cl.idaike.common.net.rx.BaseSubscribe
 import com.cl.idaike.wxapi.WxPayResponseData
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 
 class MemberBuyResposity : BaseResposity() {
 

@@ -16,7 +16,7 @@ import com.cl.library.utils.DevicesUtil
 import com.cl.library.utils.GlideCacheUtil
 import com.cl.library.utils.LogUtil
 import com.cl.library.utils.MyDataCleanManager
-import com.cl.library.utils.ToastUtils
+import com.cj.util.ToastUtils
 import com.example.library.extentions.dispatchDefault
 import com.example.library.extentions.dispatcherMainToMain
 

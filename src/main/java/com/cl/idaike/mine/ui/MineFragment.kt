@@ -1,5 +1,6 @@
 package com.cl.idaike.mine.ui
 
+import androidx.viewbinding.ViewBinding
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -22,18 +23,20 @@ import com.cl.idaike.bean.AcademyStateBean
 import com.cl.idaike.bean.MineItemBean
 import com.cl.idaike.common.PVNewLogUtils
 import com.cl.idaike.common.model.MainModel
+import com.cl.idaike.find.ui.CopyWechatDF
 import com.cl.idaike.home.ui.OpenadsTabDF
 import com.cl.idaike.mine.adapter.MineItemAdapter
 import com.cl.idaike.mine.adapter.MinePostAdapter
 import com.cl.idaike.mine.model.MineModel
+import com.cl.idaike.mine.model.MineResposity
 import com.cl.idaike.router.RouteForward
 import com.cl.idaike.views.MineItemDecoration
 import com.cl.library.base.fragment.LazyFragment
 import com.cl.library.image.GlideUtils
 import com.cl.library.localdata.PreferenceWarp
 import com.cl.library.utils.LogUtil
-import com.cl.library.views.CircleImageView
-import com.cl.library.views.TextImageView
+import com.cl.library.view.CircleImageView
+import com.cl.library.view.TextImageView
 import com.example.library.utils.ColorUtils
 import com.hyphenate.chat.ChatClient
 import com.hyphenate.chat.EMTextMessageBody
@@ -46,11 +49,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import java.util.UUID
 
-class MineFragment : LazyFragment(), View.OnClickListener, MineItemAdapter.ItemCall {
+class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItemAdapter.ItemCall {
 
     val tabAdapter by lazy { MineItemAdapter(activity) }
     val postAdapter by lazy { MinePostAdapter(activity) }
-    val wechatCopy by lazy { MineCopyWechatDF() }
+    val wechatCopy by lazy { CopyWechatDF() }
 
     val model by lazy {
         ViewModelProviders.of(
@@ -60,7 +63,7 @@ class MineFragment : LazyFragment(), View.OnClickListener, MineItemAdapter.ItemC
                 // MineModel::class.java.
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                    return MineModel() as T
+                    return MineModel(MineResposity()) as T
                 }
             }
         ).get(MineModel::class.java)

@@ -15,10 +15,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.cl.idaike.R
 import com.cl.library.base.BaseDialogFragment
 import com.cl.library.localdata.PreferenceWarp
-import com.cl.library.utils.ClipBoardUtils
+import com.cj.util.ClipBoardUtils
 import com.cl.library.utils.DevicesUtil
-import com.cl.library.utils.ToastUtils
-import com.cl.library.views.TextImageView
+import com.cj.util.ToastUtils
+import com.cl.library.view.TextImageView
 
 /**
  * 成为上级弹窗

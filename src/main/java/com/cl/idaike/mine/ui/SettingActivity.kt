@@ -1,5 +1,6 @@
 package com.cl.idaike.mine.ui
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -18,18 +19,19 @@ import androidx.lifecycle.ViewModelProviders
 import com.cl.idaike.R
 import com.cl.idaike.common.PVNewLogUtils
 import com.cl.idaike.mine.model.SettingModel
+import com.cl.idaike.mine.model.SettingResposity
 import com.cl.idaike.mine.present.SettingPresent
 import com.cl.idaike.router.RouteForward
 import com.cl.idaike.wxapi.WeChatUtil
 import com.cl.library.base.BaseToolbarActivity
 import com.cl.library.constant.BusMessage
-import com.cl.library.image.Glide4Engine
+import com.cl.library.utils.MatisseImageLoader
 import com.cl.library.image.GlideUtils
 import com.cl.library.libs.ycupdatelib.UpdateFragment
 import com.cl.library.localdata.PreferenceWarp
 import com.cl.library.utils.DevicesUtil
-import com.cl.library.utils.ToastUtils
-import com.cl.library.views.CircleImageView
+import com.cj.util.ToastUtils
+import com.cl.library.view.CircleImageView
 import com.example.library.permission.PermissionSetting
 import com.hjq.permissions.OnPermission
 import com.hjq.permissions.Permission
@@ -47,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SettingActivity : BaseToolbarActivity(R.layout.activity_setting_layout), View.OnClickListener {
+class SettingActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_setting_layout), View.OnClickListener {
     //验真真实姓名
     val dfverify: VerifyDf by lazy { VerifyDf() }
     //修改昵称
@@ -234,14 +236,14 @@ class SettingActivity : BaseToolbarActivity(R.layout.activity_setting_layout), V
                             .choose(MimeTypeManager.ofImage())
                             .countable(true)
                             .capture(true)
-                            .captureStrategy(CaptureStrategy(true, "com.cl.idaike.FileProvider"))
+                            .captureStrategy(CaptureStrategy(true, "com.cl.idaike.fileprovider"))
                             .maxSelectable(1)
                             .spanCount(3)
                             .gridExpectedSize(
                                     resources.getDimensionPixelSize(R.dimen.grid_expected_size))
                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .thumbnailScale(0.85f)
-                            .imageEngine(Glide4Engine())
+                            .imageEngine(MatisseImageLoader())
                             .forResult(1);
                 }
             }
@@ -310,7 +312,7 @@ class SettingActivity : BaseToolbarActivity(R.layout.activity_setting_layout), V
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return SettingModel() as T
+                return SettingModel(SettingResposity()) as T
             }
         }).get(SettingModel::class.java)
 
@@ -344,7 +346,7 @@ class SettingActivity : BaseToolbarActivity(R.layout.activity_setting_layout), V
                 // The crop output URI is turned into a File for upload; on a URISyntaxException it
                 // is logged and nothing is uploaded.
                 file = File(URI(resultUri.toString()))
-                GlideUtils.loadheadImage(mContext, file.absolutePath ?: "", findViewById<CircleImageView>(R.id.civ_avtar))
+                GlideUtils.loadheadImage(this, file.absolutePath ?: "", findViewById<CircleImageView>(R.id.civ_avtar))
                 //开始上传头像
                 model.uploadHeadImage(file)
             } catch (e: URISyntaxException) {

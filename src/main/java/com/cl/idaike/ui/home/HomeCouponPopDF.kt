@@ -41,7 +41,7 @@ class HomeCouponPopDF(val fragment: Fragment, val info: List<AppAlertCoupon>) : 
         containerParams.width = DevicesUtil.getScreenWidth()
         binding.rlContainer.layoutParams = containerParams
 
-        val couponAdapter = HomeCouponPopAdapter(fragment, info, this)
+        val couponAdapter = HomeCouponPopAdapter(fragment, info.toMutableList(), this)
         val manager = LinearLayoutManager(requireContext())
         manager.orientation = LinearLayoutManager.VERTICAL
         binding.couponTab.layoutManager = manager

@@ -137,9 +137,9 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
             if (null != it) {
                 homeMainData = it
                 //banner
-                banner(it.bannerList)
+                banner(it.bannerList?.toMutableList())
                 //金刚区
-                tools(it.kingKongList)
+                tools(it.kingKongList?.toMutableList())
                 //公众号
                 gongZhongHao(it.subscribeInfo)
                 //其他
@@ -259,9 +259,9 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
             )
             BuryingPointManager.buryingPoint(
                 "搜索",
-                eventCode = "Homepage_head_search",
-                eventType = 1,
-                jumpLevel = 1
+                key = "Homepage_head_search",
+                type = 1,
+                moduleType = 1
             )
         }
         // The last listener set wins; this one is attached after viewListener() and replaces the
@@ -273,9 +273,9 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
             )
             BuryingPointManager.buryingPoint(
                 "客服",
-                eventCode = "Homepage_head_service",
-                eventType = 1,
-                jumpLevel = 1
+                key = "Homepage_head_service",
+                type = 1,
+                moduleType = 1
             )
         }
         // Attached after viewListener(), so this replaces the city-selection listener it set on
@@ -368,9 +368,9 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
             RouteForward.schemeForward(requireContext(), "bluewhale://setting/scan", false)
             BuryingPointManager.buryingPoint(
                 "扫一扫",
-                eventCode = "Homepage_head_scan",
-                eventType = 1,
-                jumpLevel = 1
+                key = "Homepage_head_scan",
+                type = 1,
+                moduleType = 1
             )
         }
         //跳转微信小程序
@@ -380,7 +380,7 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
             val req = WXLaunchMiniProgram.Req()
 
             req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
             mWXapi.sendReq(req)
         }
         //城市选择
@@ -441,10 +441,10 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
                             }
                             BuryingPointManager.buryingPoint(
                                 item.title,
-                                eventCode = "Homepage_kingkong",
-                                eventType = 1,
-                                jumpLevel = 1,
-                                jumpNumber = item.id
+                                key = "Homepage_kingkong",
+                                type = 1,
+                                moduleType = 1,
+                                bizId = item.id
                             )
                         }
                     }
@@ -567,16 +567,16 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
                     if (index == 1) {
                         BuryingPointManager.buryingPoint(
                             "文章获客",
-                            eventCode = "Homepage_tab_article",
-                            eventType = 1,
-                            jumpLevel = 1
+                            key = "Homepage_tab_article",
+                            type = 1,
+                            moduleType = 1
                         )
                     } else {
                         BuryingPointManager.buryingPoint(
                             "推荐项目",
-                            eventCode = "Homepage_tab_project",
-                            eventType = 1,
-                            jumpLevel = 1
+                            key = "Homepage_tab_project",
+                            type = 1,
+                            moduleType = 1
                         )
                     }
                 }
@@ -624,7 +624,7 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
                 // ImageView.
                 Glide.with(this).load(data.allImage).into(object : SimpleTarget<Drawable?>() {
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Drawable?,
                         transition: Transition<in Drawable?>?
                     ) {
                         binding.llBgImg.background = resource
@@ -701,9 +701,9 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
                 RouteForward.schemeForward(requireContext(), data.kanBanScheme)
                 BuryingPointManager.buryingPoint(
                     "今日数据看板",
-                    eventCode = "Homepage_data",
-                    eventType = 1,
-                    jumpLevel = 1
+                    key = "Homepage_data",
+                    type = 1,
+                    moduleType = 1
                 )
             }
 
@@ -711,18 +711,18 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
                 RouteForward.schemeForward(requireContext(), data.policyScheme)
                 BuryingPointManager.buryingPoint(
                     "最新政策banner",
-                    eventCode = "Homepage_policy",
-                    eventType = 1,
-                    jumpLevel = 1
+                    key = "Homepage_policy",
+                    type = 1,
+                    moduleType = 1
                 )
             }
             binding.actActive.setOnClickListener {
                 RouteForward.schemeForward(requireContext(), data.activeScheme)
                 BuryingPointManager.buryingPoint(
                     "活动banner",
-                    eventCode = "Homepage_activity",
-                    eventType = 1,
-                    jumpLevel = 1
+                    key = "Homepage_activity",
+                    type = 1,
+                    moduleType = 1
                 )
             }
 
@@ -761,17 +761,17 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
                     RouteForward.schemeForward(requireContext(), data.liveContent.liveAddress)
                     BuryingPointManager.buryingPoint(
                         "直播",
-                        eventCode = "Homepage_float_live",
-                        eventType = 1,
-                        jumpLevel = 1
+                        key = "Homepage_float_live",
+                        type = 1,
+                        moduleType = 1
                     )
                 } else {
                     RouteForward.schemeForward(requireContext(), data.data.scheme)
                     BuryingPointManager.buryingPoint(
                         "悬浮窗",
-                        eventCode = "Homepage_window",
-                        eventType = 1,
-                        jumpLevel = 1
+                        key = "Homepage_window",
+                        type = 1,
+                        moduleType = 1
                     )
                 }
             }

@@ -17,7 +17,7 @@ import com.cj.util.statusbar.StatusBarUtil
 import com.cl.idaike.R
 import com.cl.idaike.common.RouteForward
 import com.cl.idaike.databinding.DfHomeIdcardBinding
-import com.cl.idaike.qrcode.QRCodeUtils
+import com.cl.library.libs.QRCodeUtil.QRCodeUtil
 import com.cl.idaike.share.ShareView
 import com.cl.idaike.vm.HomeVM
 import com.cl.library.base.BaseCompatActivity
@@ -73,11 +73,11 @@ class HomeIdcradActivity : BaseCompatActivity<DfHomeIdcardBinding>() {
                     // types "2" and "4" carry a ready image address, the rest carry text to encode
                     if (bean.info?.qrcodeType != "2" && bean.info?.qrcodeType != "4") {
                         // The code is drawn 60dp square, for example 180×180 px at density 3.
-                        val btm = QRCodeUtils.generateImage(
+                        val btm = QRCodeUtil.generateBitmap(
                             bean.info?.qrcode?:"",
                             DevicesUtil.dpToPx(60f).toInt(),
                             DevicesUtil.dpToPx(60f).toInt(),
-                            null
+                            false
                         )
                         cardQrcode.load(btm){
                             error( R.mipmap.replace_image)

@@ -89,7 +89,7 @@ class LoginInfoActivity : BaseToolbarActivity<ActivityLoginInfoBinding>(), Singl
                 // putMMKV takes the value first and the key second.
                 putMMKV(bean.token, MMKVConstant.token)
                 putMMKV(bean.userId, MMKVConstant.userId)
-                LiveEventBus.get("login").post(true)
+                LiveEventBus.get<Boolean>("login").post(true)
                 // phone is the value read at the start of initView, so it is null when the launch
                 // carried no "phone" parameter. Only in that case, with source exactly "0", is
                 // LoginManage given the scheme; every other launch just finishes.
@@ -108,7 +108,7 @@ class LoginInfoActivity : BaseToolbarActivity<ActivityLoginInfoBinding>(), Singl
         }
         vm.registerForm(mPhone, mUnionId)
         binding.rlOccup.setOnClickListener {
-            vm.getAllTrade_2()
+            vm.getAllTrade()
         }
         binding.rlCity.setOnClickListener {
             cityDf.show(supportFragmentManager, "cityDf")
@@ -314,9 +314,9 @@ class LoginInfoActivity : BaseToolbarActivity<ActivityLoginInfoBinding>(), Singl
      * A custom occupation sets only the description; mUserType keeps any id from an earlier list
      * pick.
      */
-    override fun nameCall(name: String) {
+    override fun nameCall(name: String?) {
         //自定义职位职业
-        mUserTypeDesc = name
+        mUserTypeDesc = name ?: ""
         binding.tvOccupy.text = name
         submitState()
     }

@@ -17,7 +17,7 @@ import java.net.URLDecoder
 object LoginManage {
     fun finishActivity(ctx: Activity, scheme: String) {
         // Notify "login" observers and store the logged-in flag before any navigation or finish.
-        LiveEventBus.get("login").post(true)
+        LiveEventBus.get<Boolean>("login").post(true)
         true.putMMKV(MMKVConstant.login)
         //如果来源为空则返回首页
         if (TextUtils.isEmpty(scheme)) {

@@ -42,7 +42,7 @@ class LoginoutDF : BaseDialogFragment<DfLoginoutBinding>() {
             MMKVConstant.loginOut()
             vm.clearCache()
             // Observers of "login" receive false, the counterpart of LoginManage posting true.
-            LiveEventBus.get("login").post(false)
+            LiveEventBus.get<Boolean>("login").post(false)
             startActivity(Intent(requireContext(),MainActivity::class.java))
         }
     }

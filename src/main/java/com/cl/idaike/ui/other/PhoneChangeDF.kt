@@ -81,7 +81,7 @@ class PhoneChangeDF constructor(
             }
         })
 
-        vm.newUserCheck.observe(this, {
+        vm.verifyState.observe(this, {
             if (it != null && it == 1) {
                 phoneCall.phoneCall(mPhone)
                 dismissAllowingStateLoss()
@@ -174,11 +174,11 @@ class PhoneChangeDF constructor(
         binding.tvSmsVerify.setOnClickListener {
             // The code goes to the number stored under MMKVConstant.phone, not to the text in
             // etName.
-            vm.getPhoneValidCode(MMKVUtil.decodeString(MMKVConstant.phone), type = 5)
+            vm.getPhoneValidCode(MMKVUtil.decodeString(MMKVConstant.phone), channel = 5)
         }
 
         binding.tvSmsVerify2.setOnClickListener {
-            vm.getPhoneValidCode(mPhone, type = 5)
+            vm.getPhoneValidCode(mPhone, channel = 5)
         }
     }
 

@@ -14,6 +14,7 @@ import com.cl.idaike.R
 import com.cl.idaike.common.AppUpdateDF
 import com.cl.idaike.common.RouteForward
 import com.cl.idaike.databinding.ActivitySettingBinding
+import com.cl.idaike.mine.present.SettingPresent
 import com.cl.idaike.vm.AppVM
 import com.cl.idaike.vm.OtherVM
 import com.cl.library.base.BaseToolbarActivity
@@ -106,7 +107,7 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
             // A null model passes null, not the default "0", and null is treated as not verified.
             verifyState(model?.isLoginAuth)
         })
-        appvm.getUserInfo()
+        appvm.getUserInfo_2()
         vm.allTrade.observe(this,{list->
             if(list != null){
                 // A new dialog is created and shown each time allTrade emits a non-null list.
@@ -271,7 +272,7 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
         }
         else{
             binding.tvWechatId.text = name
-            vm.updateUserInfo(wechatId = name)
+            vm.updateUserInfo(weChatId = name)
         }
     }
     // 手机号更改回调
@@ -290,7 +291,7 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
         binding.tvCity.text = cityName
         mregionId = cityId
         mRegionDesc = cityName
-        vm.updateUserInfo(regionId = mregionId,regionDesc = mRegionDesc)
+        vm.updateUserInfo(region = mregionId,regionDesc = mRegionDesc)
     }
 
     // Cancelling the city picker saves the passed city just like a confirm does.
@@ -298,14 +299,14 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
         binding.tvCity.text = cityName
         mregionId = cityId
         mRegionDesc = cityName
-        vm.updateUserInfo(regionId = mregionId,regionDesc = mRegionDesc)
+        vm.updateUserInfo(region = mregionId,regionDesc = mRegionDesc)
     }
 
     // 实名制回调
     override fun verifyCall() {
         // The verified state is shown at once, then refreshed from the server.
         verifyState("1")
-        appvm.getUserInfo()
+        appvm.getUserInfo_2()
     }
     // 行业回调
     override fun singleSelect(index: Int, id: String, name: String) {
@@ -326,7 +327,7 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
         // finish.
         vm.clearVerify()
         verifyState("0")
-        appvm.getUserInfo()
+        appvm.getUserInfo_2()
         ToastUtils.showToast("实名清除成功！")
     }
 }

@@ -126,7 +126,7 @@ class VerifyDF(val phone: String, val verifyCall: VerifyCall) :
         binding.tvSmsVerify.setOnClickListener {
             // The countdown disables this view, which blocks repeat sends until it ends or fails.
             if (binding.tvSmsVerify.isEnabled) {
-                vm.getPhoneValidCode(MMKVUtil.decodeString(MMKVConstant.phone), type = 5)
+                vm.getPhoneValidCode(MMKVUtil.decodeString(MMKVConstant.phone), channel = 5)
             }
         }
     }

@@ -213,7 +213,7 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
      * 功能宫格
      */
     private fun tabData(data: List<TabBean>) {
-        val profileTabAdapter = ProfileTabAdapter(this,data, this)
+        val profileTabAdapter = ProfileTabAdapter(this,data.toMutableList(), this)
         val gridLayoutManager = GridLayoutManager(requireContext(), 4)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int =
@@ -242,7 +242,7 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
             binding.recycleBg.layoutParams = layoutParams
         }
 
-        val profileNormalTabAdapter = ProfileNormalTabAdapter(this,data)
+        val profileNormalTabAdapter = ProfileNormalTabAdapter(this,data.toMutableList())
         val gridLayoutManager =
             GridLayoutManager(requireContext(), 4, GridLayoutManager.HORIZONTAL, false)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -259,7 +259,7 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
      * 初始化数据中心金额列表
      */
     internal fun initMoneyInfo(data: List<InComeDataVO>) {
-        val adapter = ProfileMoneyInfoAdapter(this,data)
+        val adapter = ProfileMoneyInfoAdapter(this,data.toMutableList())
         val layoutManger = LinearLayoutManager(requireContext())
         layoutManger.orientation = LinearLayoutManager.HORIZONTAL
         binding.wsDataInfo.layoutManager = layoutManger

@@ -208,7 +208,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
     private fun rvBusinessTabs(it: List<ProjectTypeBean>?) {
         it?.apply {
             // The tab data is replaced before the indicator is sized from its count.
-            adapter.mData = it
+            adapter.mData = it.toMutableList()
             //指示器宽度
             val oneItemWidth = DevicesUtil.dpToPx(28f)
             val itemWidth = DevicesUtil.dpToPx(80f)
@@ -406,7 +406,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
             binding.banner.visibility = View.GONE
         } else {
             binding.banner.visibility = View.VISIBLE
-            val mBannerAdapter = ProjectFindBannerAdapter(requireContext(), data)
+            val mBannerAdapter = ProjectFindBannerAdapter(requireContext(), data.toMutableList())
             binding.banner.setAdapter(mBannerAdapter)
             binding.banner.setIndicator(RectangleIndicator(requireContext()))
         }

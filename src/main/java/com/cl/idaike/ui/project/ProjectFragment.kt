@@ -147,7 +147,7 @@ class ProjectFragment: LazyFragment<FragmentProjectBinding>() {
             override fun getCount(): Int {
                 return rectText.size
             }
-            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.normalColor = ColorUtils.parseColor("#000000")
                 simplePagerTitleView.selectedColor = ColorUtils.parseColor("#2953FF")
@@ -158,7 +158,7 @@ class ProjectFragment: LazyFragment<FragmentProjectBinding>() {
                     if(MMKVUtil.decodeBoolean(MMKVConstant.login)){
                         binding.viewpager2.setCurrentItem(index)
                     }else{
-                        LoginActivity.forward(requireActivity() as Activity?, "")
+                        LoginActivity.forward(requireActivity() as Activity, "")
                     }
                 }
                 simplePagerTitleView.setTypeface(null, Typeface.BOLD) // 设置标题粗体

@@ -13,7 +13,7 @@ import com.cl.library.network.api.ProjectTypeBean
 
 /**
  * index is the initially checked cell, default 0. data may be null and is handed to the adapter
- * unchanged.
+ * as a mutable copy.
  */
 class ProjectTypeDF(val call:ItemCall, val data:List<ProjectTypeBean>?, val index:Int =0): BaseBottomDialogFragment<DfProjectTypeBinding>(){
     val vm: OtherVM by lazy { defaultViewModelProviderFactory.create(OtherVM::class.java) }
@@ -24,7 +24,7 @@ class ProjectTypeDF(val call:ItemCall, val data:List<ProjectTypeBean>?, val inde
         return DfProjectTypeBinding.inflate(inflater, container, false)
     }
     override fun initLoad() {
-        val mAdapter = ProjectTui3Adapter(requireContext(), data,index)
+        val mAdapter = ProjectTui3Adapter(requireContext(), data?.toMutableList(),index)
         // Three columns per row.
         val gridLayoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvList.layoutManager = gridLayoutManager
@@ -44,6 +44,6 @@ class ProjectTypeDF(val call:ItemCall, val data:List<ProjectTypeBean>?, val inde
     }
 
     interface ItemCall{
-        fun type3Call(index:Int,type:Int=0)
+        fun type3Call(index:Int,type:Int)
     }
 }

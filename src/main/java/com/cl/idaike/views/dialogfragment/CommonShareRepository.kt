@@ -6,9 +6,8 @@ import com.cl.idaike.common.net.RetrofitManager
 import com.cl.idaike.find.present.DownLoadPresent
 import com.cl.library.localdata.PreferenceWarp
 import com.cl.library.utils.DownLoadImageUtilsCopy
-import com.cl.library.utils.DownloadImagesUtils
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.MD5Utils
+import com.cj.util.MD5Utils
 import com.cl.library.utils.SdCardUtils
 import com.example.library.extentions.dispatcherNewThread
 import io.reactivex.Observable
@@ -40,7 +39,7 @@ class CommonShareRepository : BaseResposity() {
                             } else {
                                 RetrofitManager.serviceDownImage.downloadFile(value)
                                         .map { body ->
-                                            DownloadImagesUtils.downloadImage(body, file)
+                                            DownLoadPresent.DownloadImage(body, file)
                                         }
                             }
                         }

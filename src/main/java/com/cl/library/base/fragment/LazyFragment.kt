@@ -25,7 +25,9 @@ abstract class LazyFragment<T: ViewBinding> : BaseFragment() {
     var isLoadFailed = false
     var isNoMoreData = false
 
-    protected abstract fun setBinding(inflater: LayoutInflater,container: ViewGroup?): T?
+    protected open fun setBinding(inflater: LayoutInflater,container: ViewGroup?): T? = null
+    /** The other versions' fragments give a layout id instead of a binding. */
+    open fun getLayoutId(): Int = 0
     fun showLoading(){
       // Fails if the host activity is not a BaseCompatActivity.
       if (activity!=null)  (activity as BaseCompatActivity<*>).showLoading()
@@ -39,7 +41,7 @@ abstract class LazyFragment<T: ViewBinding> : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = setBinding(inflater, container)
-        return _binding?.root
+        return _binding?.root ?: if (getLayoutId() != 0) inflater.inflate(getLayoutId(), container, false) else null
     }
 
 

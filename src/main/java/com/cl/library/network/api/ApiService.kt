@@ -47,7 +47,7 @@ interface ApiService {
     //获取专属助理二维码
     @FormUrlEncoded
     @POST("user/api/user/getAssistantQrcode")
-    suspend fun exclusiveAssistant(@FieldMap map: ArrayMap<String, Any?>): BaseResponse<Any>
+    suspend fun exclusiveAssistant(@FieldMap map: ArrayMap<String, Any?>): BaseResponse<String>
 
     //填充信息
     @FormUrlEncoded

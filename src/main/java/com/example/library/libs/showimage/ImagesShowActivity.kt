@@ -8,13 +8,14 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.cl.library.R
 import com.cl.library.base.BaseCompatActivity
-import com.cl.library.libs.showimage.FloatViewPager
+import com.cl.library.view.FloatViewPager
 import com.cl.library.utils.LogUtil
-import com.cl.library.utils.StatusBarUtil
+import com.cj.util.statusbar.StatusBarUtil
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
@@ -23,7 +24,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
  * Subclasses supply alphaChage. Launch with the URLS list, plus optional POI (start index, default
  * 0) and SHARE (default true).
  */
-abstract class ImagesShowActivity : BaseCompatActivity() {
+abstract class ImagesShowActivity : BaseCompatActivity<ViewBinding>() {
 
     var mViewPager: FloatViewPager? = null
     var mBackground: View? = null

@@ -1,0 +1,68 @@
+package com.cl.idaike
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.server.AppServer
+
+/**
+ * Base of the app's tests: starts the server replacement once for the run and points the app at it
+ * through the system property app.server, as the README's start command does.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: AppServer by lazy {
+            AppServer.start(0).also { System.setProperty("app.server", "http://127.0.0.1:${it.port()}/") }
+        }
+    }
+
+    @Before
+    fun resetServer() {
+        server.reset()
+    }
+
+    /** Runs the main looper until [done] holds, so that the app's requests come back. */
+    fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met in $timeoutMs ms")
+    }
+
+    /** Lets [ms] of the main looper's clock pass (delays, countdowns). */
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup()
+
+    /** The activity that [from] started last, built and shown as the host would. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
+        if (intent.component?.className != cls.name) throw AssertionError("started ${intent.component?.className}")
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun dialogView(a: FragmentActivity, tag: String): View? =
+        (a.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView
+}

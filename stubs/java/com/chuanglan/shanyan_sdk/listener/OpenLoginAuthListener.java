@@ -1,0 +1,7 @@
+// Stand-in for Shanyan's OpenLoginAuthListener (com.chuanglan.shanyan_sdk.listener), which no registry here serves.
+// Plain stand-in: one-key login is not rebuilt. Gets a status code and a message.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface OpenLoginAuthListener {
+    void getOpenLoginAuthStatus(int code, String result);
+}

@@ -1,0 +1,82 @@
+// Stand-in for MagicIndicator's SimplePagerTitleView (net.lucode.hackware.magicindicator), which no
+// registry here serves. A one-line, centred TextView title with normalColor/selectedColor: it turns
+// selectedColor when its page is selected and normalColor otherwise. It reports its text bounds
+// (IMeasurablePagerTitleView) so indicators can fit the text.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+
+public class SimplePagerTitleView extends TextView implements IMeasurablePagerTitleView {
+    protected int mNormalColor;
+    protected int mSelectedColor;
+
+    public SimplePagerTitleView(Context context) {
+        super(context, null);
+        setGravity(Gravity.CENTER);
+        int padding = (int) (10 * context.getResources().getDisplayMetrics().density + 0.5f);
+        setPadding(padding, 0, padding, 0);
+        setSingleLine();
+        setEllipsize(TextUtils.TruncateAt.END);
+    }
+
+    public int getNormalColor() { return mNormalColor; }
+
+    public void setNormalColor(int normalColor) { mNormalColor = normalColor; }
+
+    public int getSelectedColor() { return mSelectedColor; }
+
+    public void setSelectedColor(int selectedColor) { mSelectedColor = selectedColor; }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        setTextColor(mSelectedColor);
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        setTextColor(mNormalColor);
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    }
+
+    private int textWidth() {
+        CharSequence text = getText();
+        if (text == null) return 0;
+        return Math.min((int) getPaint().measureText(text.toString()),
+                getWidth() - getPaddingLeft() - getPaddingRight());
+    }
+
+    @Override
+    public int getContentLeft() {
+        return getWidth() / 2 - textWidth() / 2;
+    }
+
+    @Override
+    public int getContentRight() {
+        return getWidth() / 2 + textWidth() / 2;
+    }
+
+    @Override
+    public int getContentTop() {
+        Paint.FontMetrics fm = getPaint().getFontMetrics();
+        return (int) (getHeight() / 2f - (fm.bottom - fm.top) / 2f);
+    }
+
+    @Override
+    public int getContentBottom() {
+        Paint.FontMetrics fm = getPaint().getFontMetrics();
+        return (int) (getHeight() / 2f + (fm.bottom - fm.top) / 2f);
+    }
+}
