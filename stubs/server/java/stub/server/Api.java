@@ -575,7 +575,7 @@ final class Api {
                     "monthAgent", t.stream().filter(x -> s(x, "addTime").startsWith(month)).count(), "monthAmount", n(u, "monthAmount"),
                     "nickName", s(u, "nickName"), "phone", shield(s(u, "phone")), "wechatId", s(u, "wechatId"), "regionDesc", s(u, "regionDesc"));
         }).collect(Collectors.toList());
-        Comparator<JsonObject> order = switch (r.i(1, "sort", "sortType", "type", "orderType", "selectId")) {
+        Comparator<JsonObject> order = switch (r.i(1, "sortId", "sort", "sortType", "type", "orderType", "selectId")) {
             case 2 -> Comparator.comparingInt(x -> -n(x, "allAgent"));
             case 3 -> Comparator.comparingInt(x -> -n(x, "monthAgent"));
             case 4 -> Comparator.comparingInt(x -> -n(x, "monthAmount"));

@@ -30,6 +30,12 @@ object DevicesUtil {
     @JvmStatic
     fun getScreenWidth(): Int = screenWidthF().toInt()
 
+    /** Screen height in px. */
+    fun getScreenHeight(): Int = AppUtils.getContext().resources.displayMetrics.heightPixels
+
+    /** Status bar height in px, read from the system dimen (0 when it has none). */
+    fun getMiuiStatusHeight(): Int = getStatusBarHeightCompat(AppUtils.getContext())
+
     /** Screen width over a 375 dp design width, e.g. 1.0 on a 375 dp wide screen, 0.96 at 360 dp. */
     @JvmStatic
     fun getRelativeScreenWidth(): Float {

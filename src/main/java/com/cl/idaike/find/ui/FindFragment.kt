@@ -125,7 +125,7 @@ class FindFragment : LazyFragment<ViewBinding>(), GoodsCategoryPagerAdapter.TabP
         model.findTabState.observe(viewLifecycleOwner, object : Observer<kotlin.collections.List<FindTabBean>> {
             override fun onChanged(it: kotlin.collections.List<FindTabBean>?) {
                 it?.let {
-                    tabAdapter.setData(it)
+                    tabAdapter.data = it.toMutableList()
                     tabAdapter.notifyDataSetChanged()
                 }
 
@@ -151,11 +151,11 @@ class FindFragment : LazyFragment<ViewBinding>(), GoodsCategoryPagerAdapter.TabP
                     titles.add("全部")
                     ids.add("0")
                     it.forEach { data ->
-                        titles.add(data.title)
-                        ids.add(data.id)
+                        titles.add(data.title ?: "")
+                        ids.add(data.id ?: "")
                     }
 
-                    pageAdapter?.setList(titles)
+                    pageAdapter?.list = titles
                     pageAdapter?.notifyDataSetChanged()
 
 //			    标签

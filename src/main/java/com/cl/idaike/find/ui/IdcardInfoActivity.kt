@@ -101,7 +101,10 @@ class IdcardInfoActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_id
     }
 
     private fun showQrcodeStyle() {
-        val styles = resources.getStringArray(R.array.idcard_qrcode_styles)
+        val styles = arrayOf(
+            R.string.idcard_qrcode_style_1, R.string.idcard_qrcode_style_2,
+            R.string.idcard_qrcode_style_3, R.string.idcard_qrcode_style_4
+        ).map { getString(it) }
         findViewById<TextView>(R.id.tv_qrcode_style).text = when (mQrcodeStyle) {
             in styles.indices -> if (mQrcodeStyle == 1) "${styles[1]}：$mProductName" else styles[mQrcodeStyle]
             else -> "未设置"

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cj.util.ClickUtil
 import com.cl.idaike.R
+import com.cl.idaike.bean.MineCheckPaper
 import com.cl.idaike.bean.MineItemBean
 import com.cl.idaike.router.RouteForward
 import com.cl.library.image.GlideUtils
@@ -34,6 +35,11 @@ class MineItemAdapter(
     var level: String? = "",
     var message: String? = "") :
     RecyclerView.Adapter<MineItemAdapter.ViewHolder>() {
+
+    /**
+     * 我的页面横幅（MineFragment 从接口取到后设置）；本列表的条目布局里没有横幅位，只保存
+     */
+    var banner: MineCheckPaper? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = inflater.inflate(R.layout.adapter_mine_item_layout, parent, false)

@@ -211,7 +211,7 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
         }
     }
     override fun initView() {
-        model.getAcademyStatue().observe(viewLifecycleOwner, Observer {
+        model.academyStatue.observe(viewLifecycleOwner, Observer {
            // A null academy state hides the whole section.
            if (it==null){
                requireView().findViewById<LinearLayout>(R.id.ll_academy).visibility=View.GONE
@@ -226,11 +226,11 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
         val itemDecoration = MineItemDecoration()
         requireView().findViewById<RecyclerView>(R.id.rv_item)
             .addItemDecoration(itemDecoration)
-        tabAdapter.setItemCall(this)
+        tabAdapter.itemCall = this
         requireView().findViewById<RecyclerView>(R.id.rv_item).adapter = tabAdapter
         mainModel.readCountState.observe(this, Observer {
             // A null count reaches the adapter as the text "null".
-            tabAdapter.setMessage("$it")
+            tabAdapter.message = "$it"
             tabAdapter.notifyDataSetChanged()
         })
 
@@ -255,20 +255,20 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
         })
 
 
-        model.getBannerStatue().observe(viewLifecycleOwner, Observer {
-            tabAdapter.setBanner(it)
+        model.bannerStatue.observe(viewLifecycleOwner, Observer {
+            tabAdapter.banner = it
             tabAdapter.notifyDataSetChanged()
         })
-        model.getTeamCount().observe(viewLifecycleOwner, Observer {
-            tabAdapter.setTeamCount(it)
+        model.teamCount.observe(viewLifecycleOwner, Observer {
+            tabAdapter.teamCount = it
             tabAdapter.notifyDataSetChanged()
         })
-        model.getMineReturnState().observe(viewLifecycleOwner, Observer {
+        model.mineReturnState.observe(viewLifecycleOwner, Observer {
             // With a null state or teamLevel, the string template yields the text "null".
-            tabAdapter.setLevel("${it?.teamLevel}")
+            tabAdapter.level = "${it?.teamLevel}"
             tabAdapter.notifyDataSetChanged()
         })
-        model.getMineItemState().observe(viewLifecycleOwner, Observer {
+        model.mineItemState.observe(viewLifecycleOwner, Observer {
             val mList: MutableList<MineItemBean> = mutableListOf()
             // Groups are flattened into one list, and the first item of each group gets group = 1
             // to mark where a group starts. Example: groups [[a, b], [c]] become a(1), b(0), c(1).
@@ -282,14 +282,14 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
                     mList.add(mineItemBean)
                 }
             }
-            tabAdapter.setMData(mList)
+            tabAdapter.mData = mList
             tabAdapter.notifyDataSetChanged()
             // Every item-list update also asks again for the team count and mineReturn. Their
             // observers then set team count and level on the same adapter.
             model.getCurrentTeamMemberNum()
 
             model.mineReturn()
-            postAdapter.setMData(it?.post)
+            postAdapter.mData = it?.post
             // The layout manager and adapter are set again on every emission, with 2 columns.
             requireView().findViewById<RecyclerView>(R.id.rv_post).layoutManager =
                     GridLayoutManager(activity, 2)
@@ -297,7 +297,7 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
 
         })
 
-        model.getInfoState().observe(viewLifecycleOwner, Observer {
+        model.infoState.observe(viewLifecycleOwner, Observer {
             // Refresh is finished for every emission, null included, so the pull-to-refresh
             // spinner stops even when no info arrives.
             requireView().findViewById<SmartRefreshLayout>(R.id.ssrl).finishRefresh()
@@ -317,14 +317,14 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
 
         // hideLoading pairs with showLoading in gotoService. A null id only clears the loading
         // state.
-        model.getKefuIdState().observe(this, Observer {
+        model.kefuIdState.observe(this, Observer {
             hideLoading()
             if (it != null) {
                 enterChat(it)
             }
         })
 
-        model.getBindWxpageState().observe(this, Observer {
+        model.bindWxpageState.observe(this, Observer {
             // The copy-WeChat dialog is shown only when the binding state is null.
             if (it == null) {
                 wechatCopy.show(childFragmentManager, "minewechatdf")
@@ -332,7 +332,7 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
         })
         // A popup whose id matches the stored one is skipped once it has been closed, and the
         // WeChat binding check runs instead. A null popup also runs that check.
-        model.getPopupState().observe(this, Observer {
+        model.popupState.observe(this, Observer {
             it?.let {
                 if (PreferenceWarp.getMINEADID() == it.id) {
                     if (PreferenceWarp.getMINECLOSEAD()) {
@@ -389,14 +389,14 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
     private fun enterShequn() {
         // Both observers hide the loading shown by the community tap or itemCall. A null result
         // shows no dialog.
-        model.getShequnState().observe(viewLifecycleOwner, Observer {
+        model.shequnState.observe(viewLifecycleOwner, Observer {
            hideLoading()
             if (it==null){
             }else{
                 MineShequnDf.newInstance(it.id, it.community_name, it.community_content, it.wechat_number, it.type,it.qrcode_url).show(requireActivity().supportFragmentManager,"shenqun")
             }
         })
-        model.getSuperUserState().observe(viewLifecycleOwner, Observer {
+        model.superUserState.observe(viewLifecycleOwner, Observer {
             hideLoading()
             if (it==null){
             }else{

@@ -101,7 +101,7 @@ class LoginActivity : BaseToolbarActivity<ActivityLoginBinding>() {
         // Each new image gets a fresh key. The SMS request sends the key of the image shown last,
         // so refreshing the image replaces the key the typed code must match.
         uuid = UUID.randomUUID().toString()
-        GlideUtils.graphics(this, "https://app.example/content/api/getVerifyCode?key=$uuid",uuid,binding.ivGraphics)
+        GlideUtils.graphics(this, "${System.getProperty("app.server") ?: "https://app.example/"}content/api/getVerifyCode?key=$uuid",uuid,binding.ivGraphics)
     }
 
     private fun viewObserver() {

@@ -84,7 +84,7 @@ class LoginBindPhoneActivity : BaseToolbarActivity<ActivityLoginBindphoneBinding
         // A new key is made on every refresh. The same uuid goes with the image code in
         // getPhoneValidCode, so the typed code must match the latest image.
         uuid = UUID.randomUUID().toString()
-        GlideUtils.graphics(this, "https://www.service.example/app/content/api/getVerifyCode?key=${uuid}", uuid, binding.ivGraphics)
+        GlideUtils.graphics(this, "${System.getProperty("app.server") ?: "https://www.service.example/app/"}content/api/getVerifyCode?key=${uuid}", uuid, binding.ivGraphics)
     }
 
     private fun viewObserver() {
