@@ -418,7 +418,7 @@ final class Api {
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject c : st.list("incomeCards")) {
             boolean coupon = n(c, "type") == 1;
-            double amount = coupon ? coupons.stream().mapToDouble(x -> Double.parseDouble(s(x, "amount"))).sum() : mine.stream().mapToInt(x -> n(x, "income")).sum();
+            double amount = coupon ? coupons.stream().mapToDouble(x -> Double.parseDouble(s(x, "amount")) / 100).sum() : mine.stream().mapToInt(x -> n(x, "income")).sum();
             String today = coupon ? null : String.format("%.2f", (double) mine.stream().mapToInt(x -> n(x, "incomeAdd")).sum());
             boolean soon = coupon && coupons.stream().anyMatch(x -> s(x, "cashEnd").compareTo(fmt(System.currentTimeMillis() + 3 * DAY, "yyyy-MM-dd")) <= 0);
             cards.add(o("name", s(c, "name"), "amount", String.format("%.2f", amount), "todayAmount", today, "linkUrl", s(c, "linkUrl"),
@@ -488,7 +488,7 @@ final class Api {
 
     private Object couponInfo(Req r, JsonObject me) {
         JsonObject i = st.seed.getAsJsonObject("couponInfo");
-        List<String> titles = activeCoupons().stream().map(c -> s(c, "cashName") + " " + s(c, "amount") + "元，剩余" + n(c, "cashNum") + "张").collect(Collectors.toList());
+        List<String> titles = activeCoupons().stream().map(c -> s(c, "cashName") + " " + num(Double.parseDouble(s(c, "amount")) / 100) + "元，剩余" + n(c, "cashNum") + "张").collect(Collectors.toList());
         return o("titles", titles, "images", i.get("images"), "scheme", s(i, "scheme"), "bannerScheme", s(i, "bannerScheme"));
     }
 

@@ -30,6 +30,8 @@ abstract class AppTest {
     @Before
     fun resetServer() {
         server.reset()
+        // The tap debounce of com.cj.util keeps its last tap across tests, while each test's clock starts anew.
+        com.cj.util.ClickUtil::class.java.getDeclaredField("lastAccepted").apply { isAccessible = true }.setLong(null, -com.cj.util.ClickUtil.MIN_INTERVAL_MS)
     }
 
     /** Runs the main looper until [done] holds, so that the app's requests come back. */
@@ -61,6 +63,20 @@ abstract class AppTest {
         v is TextView -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Drags a wheel picker (view.loop.LoopView, rows of 44dp) to row [index] and lifts, as a finger would. */
+    fun dragWheel(wheel: com.cl.idaike.view.loop.LoopView, index: Int) {
+        val item = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 44f, wheel.resources.displayMetrics)
+        val dy = (index - wheel.currentPosition) * item
+        val t = android.os.SystemClock.uptimeMillis()
+        fun ev(at: Long, action: Int, y: Float) = android.view.MotionEvent.obtain(t, at, action, 100f, y, 0).also { wheel.dispatchTouchEvent(it); it.recycle() }
+        ev(t, android.view.MotionEvent.ACTION_DOWN, 2000f)
+        ev(t + 20, android.view.MotionEvent.ACTION_MOVE, 2000f - dy / 2)
+        ev(t + 40, android.view.MotionEvent.ACTION_MOVE, 2000f - dy)
+        // Held still before lifting, so the wheel stops where the finger left it (no fling).
+        ev(t + 1000, android.view.MotionEvent.ACTION_MOVE, 2000f - dy)
+        ev(t + 1000, android.view.MotionEvent.ACTION_UP, 2000f - dy)
     }
 
     fun dialogView(a: FragmentActivity, tag: String): View? =

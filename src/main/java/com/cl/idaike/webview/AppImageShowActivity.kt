@@ -43,6 +43,10 @@ class AppImageShowActivity : BaseCompatActivity<ActivityImagesShowBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtil.setSinkStatusBar(this, true)
+        mViewPager = binding.mViewPager
+        tv_indicator = binding.tvIndicator
+        mBackground = binding.mBackground
+        tv_back = binding.tvBack
         urls = intent?.getStringArrayListExtra(URLS)
         poi = intent?.getIntExtra(POI, 0) ?: 0
         share = intent?.getBooleanExtra(SHARE, true) ?: true

@@ -2,6 +2,7 @@ package com.cl.library.base;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +15,9 @@ public abstract class BaseDialogFragment extends BaseBottomDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return new AppCompatDialog(requireContext(), getTheme());
+        AppCompatDialog dialog = new AppCompatDialog(requireContext(), getTheme());
+        // AppCompat takes the title away only when asked through its own call, as the bottom sheet does
+        dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
     }
 }

@@ -42,6 +42,7 @@ open class BaseVM : ViewModel() {
      * 当用户想自己处理代码码后，调用该方法
      */
     fun <T> postNoHandler(response: BaseResponse<T>, show: Boolean = false): BaseResponse<T> {
+        if (show && response.code != 200) ToastUtils.showToast(response.msg)
         return response
     }
 

@@ -121,7 +121,7 @@ class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
                     putMMKV(popInfo.id, MMKVConstant.businessPop)
                 }
                 // appearTimes 3 skips the popup when both the stored id matches and the stored
-                // date key equals today's key.
+                // date key equals today's key; a shown popup stores both.
                 if (popInfo.appearTimes == 3) {
                     val calendar = Calendar.getInstance()
                     // Calendar.MONTH is zero-based, and the parts are joined without padding, so
@@ -132,10 +132,10 @@ class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
                         if (cal.equals(MMKVUtil.decodeString(MMKVConstant.businessPopDate))) {
                             return@Observer
                         }
-                    } else {
-                        //保存年月日
-                        putMMKV(cal, MMKVConstant.businessPopDate)
                     }
+                    //保存年月日
+                    putMMKV(popInfo.id, MMKVConstant.businessPop)
+                    putMMKV(cal, MMKVConstant.businessPopDate)
 
                 }
                 val df = AppPopDF(popInfo,3)

@@ -225,9 +225,9 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
                             if (currentDate == MMKVUtil.decodeString(MMKVConstant.homePopDate)) {
                                 return@observe
                             }
-                        } else {
-                            putMMKV(currentDate, MMKVConstant.homePopDate)
                         }
+                        putMMKV(data.id, MMKVConstant.homePop)
+                        putMMKV(currentDate, MMKVConstant.homePopDate)
                     }
                     val df = AppPopDF(data, 1)
                     df.show(

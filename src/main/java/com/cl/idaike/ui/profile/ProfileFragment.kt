@@ -165,7 +165,7 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
                 bean.id.putMMKV(MMKVConstant.profilePop)
             }
             // For appearTimes 3 the popup is skipped only when the stored id matches this one and
-            // the stored day is today. Otherwise today's key is saved and the popup shows.
+            // the stored day is today. Otherwise its id and today's key are saved and the popup shows.
             if (bean.appearTimes == 3) {
                 val instance = Calendar.getInstance()
                 // Calendar.MONTH is zero-based, and the three fields are joined with no separator,
@@ -177,9 +177,9 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
                     if (nowStr == MMKVUtil.decodeString(MMKVConstant.profilePopDate)) {
                         return@observe
                     }
-                } else {
-                    nowStr.putMMKV(MMKVConstant.profilePopDate)
                 }
+                bean.id.putMMKV(MMKVConstant.profilePop)
+                nowStr.putMMKV(MMKVConstant.profilePopDate)
             }
             AppPopDF(bean, 4).show(
                 childFragmentManager,

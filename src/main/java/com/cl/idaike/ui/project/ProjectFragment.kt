@@ -99,9 +99,9 @@ class ProjectFragment: LazyFragment<FragmentProjectBinding>() {
                             if(date ==  MMKVUtil.decodeString(MMKVConstant.projectPopDate)){
                                 return@Observer
                             }
-                        }else{
-                            putMMKV(date,MMKVConstant.projectPopDate)
                         }
+                        putMMKV(bean.id,MMKVConstant.projectPop)
+                        putMMKV(date,MMKVConstant.projectPopDate)
                     }
                 }
                 // Any other appearTimes value shows the popup on every emission.
