@@ -252,7 +252,7 @@ final class Api {
         }
         String code = st.issueSms(phone);
         System.out.println("[stub server] SMS code for " + phone + ": " + code);
-        return o("phone", phone, "expireSeconds", 300, "debugCode", code);
+        return o("phone", phone, "expireSeconds", 300);
     }
 
     private JsonObject loginState(int state, JsonObject u, String token, String unionId) {

@@ -189,7 +189,6 @@ public final class AppServer {
                 for (int y = 0; y < cell; y++) for (int x = 0; x < cell; x++) img.setRGB(ox + (i % 3) * cell + x, oy + (i / 3) * cell + y, 0x2953FF);
         }
         ex.getResponseHeaders().set("Cache-Control", "no-store");
-        ex.getResponseHeaders().set("X-Stub-Code", text); // for tests and curl only
         send(ex, 200, "image/png", png(img));
     }
 

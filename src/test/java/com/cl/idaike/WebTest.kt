@@ -207,7 +207,7 @@ class WebTest : AppTest() {
     }
 
     @Test
-    fun orderPayFindsNoWalletAndThePageIsNotToldOfPayment() {
+    fun orderPayFindsNoWalletAndWeChatsResultReachesThePage() {
         val web = openWeb(page)
         app(web).orderPay("{\"payType\":\"2\",\"orderNo\":\"A1\",\"aliPay\":\"app_id=1&biz_content=x&sign=y\"}")
         waitUntil(20000) { ShadowToast.showedToast("支付失败") }
@@ -217,6 +217,18 @@ class WebTest : AppTest() {
         idleFor(10)
         assertTrue(ShadowToast.showedToast("当前微信版本不支持支付，请升级"))
         assertFalse(inner(web).lastEvaluatedJavascript.orEmpty().contains("apppayCallBack"))
+        // WeChat hands its pay result to WXPayEntryActivity, which passes it on to the page's listener.
+        val result = android.os.Bundle().also {
+            com.tencent.mm.opensdk.modelpay.PayResp().apply { errCode = -2 }.toBundle(it)
+            it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        }
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(web, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = web.packageName; targetClassName = "${web.packageName}.wxapi.WXPayEntryActivity"
+            bundle = result; content = "weixin://sendresp"; token = "com.tencent.mm.openapi.token"
+        })
+        val callback = next(web, com.cl.idaike.wxapi.WXPayEntryActivity::class.java)
+        assertTrue(ShadowToast.showedToast("支付已取消"))
+        assertTrue(callback.isFinishing)
     }
 
     @Test
