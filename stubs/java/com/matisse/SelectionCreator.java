@@ -3,8 +3,8 @@
 // opens the system picker (ACTION_GET_CONTENT, openable items of the chosen MIME types, several
 // items at once when maxSelectable > 1) for a result to the activity. The setters about Matisse's own
 // grid (countable, spanCount, gridExpectedSize, restrictOrientation, thumbnailScale, imageEngine) and
-// capture/captureStrategy are accepted and kept, but the system picker has no use for them: it shows
-// no camera tile, and the app takes photos through MediaStoreCompat.
+// capture/captureStrategy are accepted and ignored: the system picker has no use for them (it shows
+// no camera tile, and the app takes photos through MediaStoreCompat).
 package com.matisse;
 
 import android.app.Activity;
@@ -19,14 +19,6 @@ public final class SelectionCreator {
     private final Activity activity;
     private Set<String> mimeTypes = MimeTypeManager.ofImage();
     private int maxSelectable = 1;
-    boolean countable;
-    boolean capture;
-    CaptureStrategy captureStrategy;
-    int spanCount;
-    int gridExpectedSize;
-    int orientation;
-    float thumbnailScale;
-    ImageEngine imageEngine;
 
     SelectionCreator(Activity activity) {
         this.activity = activity;
@@ -38,17 +30,14 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator countable(boolean countable) {
-        this.countable = countable;
         return this;
     }
 
     public SelectionCreator capture(boolean capture) {
-        this.capture = capture;
         return this;
     }
 
     public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
-        this.captureStrategy = captureStrategy;
         return this;
     }
 
@@ -58,27 +47,22 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator spanCount(int spanCount) {
-        this.spanCount = spanCount;
         return this;
     }
 
     public SelectionCreator gridExpectedSize(int size) {
-        this.gridExpectedSize = size;
         return this;
     }
 
     public SelectionCreator restrictOrientation(int orientation) {
-        this.orientation = orientation;
         return this;
     }
 
     public SelectionCreator thumbnailScale(float scale) {
-        this.thumbnailScale = scale;
         return this;
     }
 
     public SelectionCreator imageEngine(ImageEngine imageEngine) {
-        this.imageEngine = imageEngine;
         return this;
     }
 

@@ -6,20 +6,16 @@ package com.hyphenate.chat;
 public class Message {
     public enum Type { TXT }
 
-    private final Type type;
-    private final boolean received;
     private EMTextMessageBody body;
     private String from;
     private String to;
     private String msgId;
 
-    private Message(Type type, boolean received) {
-        this.type = type;
-        this.received = received;
+    private Message() {
     }
 
     public static Message createReceiveMessage(Type type) {
-        return new Message(type, true);
+        return new Message();
     }
 
     public EMTextMessageBody getBody() { return body; }

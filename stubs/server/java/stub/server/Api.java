@@ -122,7 +122,7 @@ final class Api {
             return p == null ? null : o("id", n(b, "id"), "productName", s(p, "productName"), "logo", logo(p),
                     "bannerImg", st.base + "img/find_banner_" + n(b, "id") + ".png", "schemeUrl", scheme(p));
         }).filter(Objects::nonNull).collect(Collectors.toList()));
-        on("product/api/product/normal/productZhanyeList", (r, me) -> st.list("zhanye").stream().filter(z -> n(z, "productId") == r.i(0, "productId", "id"))
+        on("product/api/product/normal/productZhanyeList", (r, me) -> st.list("zhanye").stream().filter(z -> n(z, "productId") == r.i(0, "productId"))
                 .map(z -> o("id", n(z, "id"), "name", s(z, "name"), "scheme", st.base + "page/zhanye/" + n(z, "id"), "productId", n(z, "productId"),
                         "logo", st.base + "img/zhanye_" + n(z, "id") + ".png", "jumpUrl", st.base + "page/zhanye/" + n(z, "id"))).collect(Collectors.toList()));
         on("product/api/product/myProductList", (r, me) -> page(r, myProducts(List.of(me))));
@@ -170,30 +170,22 @@ final class Api {
         }
     }
 
-    /** The calling user: token (header "token" or parameter "token"), else a known userId (header or parameter). */
+    /** The calling user: the session of the "token" header; without a token, a known userId (header, else form field). */
     private JsonObject caller(Req r) {
-        String token = token(r);
+        String token = r.header("token");
         if (!token.isEmpty()) {
             Integer id = st.sessions.get(token);
             return id == null ? null : st.user(id);
         }
-        if (!st.acceptUserIdWithoutToken) return null;
         String uid = r.header("userId").isEmpty() ? r.p("userId") : r.header("userId");
         try { return uid.isEmpty() ? null : st.user(Integer.parseInt(uid)); } catch (NumberFormatException e) { return null; }
-    }
-
-    /** Header "token", else header "Authorization" (an optional "Bearer " dropped), else parameter "token". */
-    static String token(Req r) {
-        if (!r.header("token").isEmpty()) return r.header("token");
-        if (!r.header("Authorization").isEmpty()) return r.header("Authorization").replaceFirst("(?i)^Bearer\\s+", "");
-        return r.p("token");
     }
 
     // ---------- start-up ----------
     private Object initAll(Req r, JsonObject me) {
         JsonObject review = st.cfg.getAsJsonObject("reviewChannels");
-        String source = r.p("source", "channel");
-        if (review != null && review.has(source) && r.i(0, "code", "versionCode") >= review.get(source).getAsInt()) return 0;
+        String source = r.p("source");
+        if (review != null && review.has(source) && r.i(0, "code") >= review.get(source).getAsInt()) return 0;
         return st.check;
     }
 
@@ -269,7 +261,7 @@ final class Api {
     private Object bindingPhone(Req r, JsonObject me) {
         String phone = r.p("phone"), union = r.p("unionId");
         checkPhone(phone);
-        useSms(phone, r.p("smsCode", "code"));
+        useSms(phone, r.p("smsCode"));
         JsonObject u = st.userBy("phone", phone);
         JsonObject wx = union.isEmpty() ? null : st.pendingWechat.remove(union);
         if (u == null) {
@@ -328,7 +320,7 @@ final class Api {
             if (!r.p(f[1]).isEmpty()) u.addProperty(f[0], r.p(f[1]));
         if (!r.p("unionId").isEmpty() && s(u, "unionId").isEmpty()) u.addProperty("unionId", r.p("unionId"));
         u.addProperty("supplied", true);
-        String token = token(r);
+        String token = r.header("token");
         if (!Integer.valueOf(n(u, "userId")).equals(st.sessions.get(token))) token = st.login(n(u, "userId"));
         return loginState(1, u, token, s(u, "unionId"));
     }
@@ -349,9 +341,9 @@ final class Api {
 
     private Object updateUserInfo(Req r, JsonObject me) {
         int changed = 0;
-        for (String[] f : new String[][]{{"nickName", "nickName"}, {"region", "region", "regionId"}, {"headImg", "headImg"}, {"regionDesc", "regionDesc"},
-                {"userType", "userType"}, {"userTypeDesc", "userTypeDesc"}, {"wechatId", "weChatId", "wechatId"}}) {
-            String v = r.p(Arrays.copyOfRange(f, 1, f.length));
+        for (String[] f : new String[][]{{"nickName", "nickName"}, {"region", "region"}, {"headImg", "headImg"}, {"regionDesc", "regionDesc"},
+                {"userType", "userType"}, {"userTypeDesc", "userTypeDesc"}, {"wechatId", "weChatId"}}) {
+            String v = r.p(f[1]);
             if (!v.isEmpty()) { me.addProperty(f[0], v); changed++; }
         }
         if (changed == 0) throw fail("没有要修改的内容");
@@ -449,9 +441,9 @@ final class Api {
     }
 
     // ---------- lists ----------
-    /** PageBean {lastPage, totalRows, pageList} for page (page/pageNum) and size (size/pageSize). */
+    /** PageBean {lastPage, totalRows, pageList} for page pageNum of size pageSize. */
     static JsonObject page(Req r, List<?> all) {
-        int page = Math.max(1, r.i(1, "page", "pageNum", "pageNo", "currentPage")), size = Math.max(1, r.i(10, "size", "pageSize", "rows", "limit"));
+        int page = Math.max(1, r.i(1, "pageNum")), size = Math.max(1, r.i(10, "pageSize"));
         int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
         return o("lastPage", to >= all.size(), "totalRows", all.size(), "pageList", all.subList(from, to));
     }
@@ -462,12 +454,9 @@ final class Api {
         return o("key", key, "value", value, "id", id, "title", value, "name", value);
     }
 
-    private static String words(Req r) { return r.p("keyword", "keyWord", "searchText", "search", "searchKey", "title", "productName"); }
-
     private Object articles(Req r, JsonObject me) {
-        int type = r.i(0, "typeId", "categoryId", "type", "id");
-        String w = words(r);
-        return page(r, st.list("articles").stream().filter(a -> (type == 0 || n(a, "typeId") == type) && (w.isEmpty() || s(a, "title").contains(w)))
+        int type = r.i(0, "typeId");
+        return page(r, st.list("articles").stream().filter(a -> type == 0 || n(a, "typeId") == type)
                 .map(a -> o("id", n(a, "id"), "baseShareNum", n(a, "baseShareNum") + st.events.stream().filter(e -> s(e, "bizId").equals(s(a, "id"))).count(),
                         "title", s(a, "title"), "covers", st.base + "img/article_" + n(a, "id") + ".png", "scheme", st.base + "page/article/" + n(a, "id")))
                 .collect(Collectors.toList()));
@@ -519,7 +508,7 @@ final class Api {
     }
 
     private Object hotProducts(Req r, JsonObject me) {
-        int type = r.i(0, "typeId", "classifyId", "type", "id");
+        int type = r.i(0, "typeId");
         return page(r, st.list("products").stream().filter(p -> {
             JsonArray hot = p.getAsJsonArray("hot");
             return hot != null && hot.size() > 0 && (type == 0 || contains(hot, String.valueOf(type)));
@@ -532,12 +521,12 @@ final class Api {
     }
 
     private Object classifyProducts(Req r, JsonObject me) {
-        int cls = r.i(0, "childClassif", "typeId", "classifyId");
-        String prov = place(r.p("province", "provinceName")), city = place(r.p("city", "cityName")), w = words(r);
-        Predicate<JsonObject> keep = p -> (cls == 0 || n(p, "childClassif") == cls) && (w.isEmpty() || s(p, "productName").contains(w))
+        int cls = r.i(0, "childClassif");
+        String prov = place(r.p("province")), city = place(r.p("city"));
+        Predicate<JsonObject> keep = p -> (cls == 0 || n(p, "childClassif") == cls)
                 && (prov.isEmpty() || place(s(p, "province")).isEmpty() || place(s(p, "province")).equals(prov))
                 && (city.isEmpty() || place(s(p, "city")).isEmpty() || place(s(p, "city")).equals(city));
-        Comparator<JsonObject> order = switch (r.i(0, "sort", "sortType", "orderType")) {
+        Comparator<JsonObject> order = switch (r.i(0, "sort")) {
             case 1 -> Comparator.comparingDouble((JsonObject p) -> d(p, "rate") > 0 ? d(p, "rate") : Double.MAX_VALUE);
             case 2 -> Comparator.comparingDouble((JsonObject p) -> -d(p, "amount"));
             case 3 -> Comparator.comparingDouble((JsonObject p) -> -d(p, "commission"));
@@ -566,7 +555,7 @@ final class Api {
     }
 
     private Object agentList(Req r, JsonObject me) {
-        String w = words(r).isEmpty() ? r.p("key", "name", "nickName", "phone") : words(r);
+        String w = r.p("search");
         String month = fmt(System.currentTimeMillis(), "yyyy-MM");
         List<JsonObject> rows = st.team(n(me, "userId")).stream().filter(u -> w.isEmpty() || s(u, "nickName").contains(w) || s(u, "phone").contains(w)
                 || s(u, "wechatId").contains(w)).map(u -> {
@@ -575,7 +564,7 @@ final class Api {
                     "monthAgent", t.stream().filter(x -> s(x, "addTime").startsWith(month)).count(), "monthAmount", n(u, "monthAmount"),
                     "nickName", s(u, "nickName"), "phone", shield(s(u, "phone")), "wechatId", s(u, "wechatId"), "regionDesc", s(u, "regionDesc"));
         }).collect(Collectors.toList());
-        Comparator<JsonObject> order = switch (r.i(1, "sortId", "sort", "sortType", "type", "orderType", "selectId")) {
+        Comparator<JsonObject> order = switch (r.i(1, "sortId")) {
             case 2 -> Comparator.comparingInt(x -> -n(x, "allAgent"));
             case 3 -> Comparator.comparingInt(x -> -n(x, "monthAgent"));
             case 4 -> Comparator.comparingInt(x -> -n(x, "monthAmount"));
@@ -591,8 +580,7 @@ final class Api {
                 "scheme", st.base + "page/course/" + n(c, "id"), "courseName", s(c, "courseName"), "courseDesc", s(c, "courseDesc"),
                 "coverUrl", st.base + "img/course_" + n(c, "id") + ".png", "labelName", s(c, "labelName"), "payName", s(c, "payName"),
                 "payType", n(c, "payType"), "updatePeriods", n(c, "updatePeriods"), "totalPeriods", n(c, "totalPeriods"),
-                "haveLearned", st.events.stream().filter(e -> s(e, "bizId").equals(s(c, "id"))).count() + st.orders.stream()
-                        .filter(x -> n(x, "bizId") == n(c, "id") && n(x, "status") == 1).count(),
+                "haveLearned", st.events.stream().filter(e -> s(e, "bizId").equals(s(c, "id"))).count(),
                 "nowPrice", n(c, "nowPrice"), "labelColor", s(c, "labelColor"))).collect(Collectors.toList());
     }
 
@@ -608,13 +596,13 @@ final class Api {
         return order;
     }
 
+    /** The order's status as it stands: no payment provider confirms a payment here, so it stays unpaid (0). */
     private Object payResult(Req r, JsonObject me) {
         String id = r.p("orderId");
         for (int i = st.orders.size() - 1; i >= 0; i--) {
             JsonObject o = st.orders.get(i);
             if (id.isEmpty() ? me != null && n(o, "userId") == n(me, "userId") : s(o, "orderId").equals(id)) {
-                o.addProperty("status", 1);
-                return o("orderId", s(o, "orderId"), "status", 1);
+                return o("orderId", s(o, "orderId"), "status", n(o, "status"));
             }
         }
         throw fail("没有找到订单");

@@ -55,11 +55,8 @@ public final class AppServer {
     }
 
     /** Starts on this port (0 = any free port) with the seed found by State.findSeed(). */
-    public static AppServer start(int port) throws IOException { return start(port, State.findSeed()); }
-
-    /** Starts on this port with this seed file (null = look on the classpath). */
-    public static AppServer start(int port, Path seedFile) throws IOException {
-        AppServer s = new AppServer(port, seedFile);
+    public static AppServer start(int port) throws IOException {
+        AppServer s = new AppServer(port, State.findSeed());
         s.http.start();
         return s;
     }
@@ -105,7 +102,7 @@ public final class AppServer {
             Req r = new Req(ex);
             String p = r.path;
             if (p.equals("content/api/getVerifyCode")) captcha(ex, r.p("key"));
-            else if (p.startsWith("img/")) send(ex, 200, "image/png", image(p.substring(4), r.i(300, "w"), r.i(200, "h")));
+            else if (p.startsWith("img/")) send(ex, 200, "image/png", image(p.substring(4)));
             else if (p.startsWith("files/")) file(ex, p.substring(6));
             else if (p.startsWith("download/")) send(ex, 200, "application/octet-stream", ("placeholder download " + p).getBytes(StandardCharsets.UTF_8));
             else if (p.startsWith("page/") || p.startsWith("v5/")) send(ex, 200, "text/html;charset=UTF-8", page(p).getBytes(StandardCharsets.UTF_8));
@@ -160,10 +157,10 @@ public final class AppServer {
     }
 
     // ---------- images ----------
-    /** A solid-colour PNG whose colour follows from its name. */
-    private byte[] image(String name, int w, int h) {
-        int W = Math.max(1, Math.min(w, 2000)), H = Math.max(1, Math.min(h, 2000));
-        return imageCache.computeIfAbsent(name + "@" + W + "x" + H, k -> {
+    /** A solid-colour 300x200 PNG whose colour follows from its name. */
+    private byte[] image(String name) {
+        int W = 300, H = 200;
+        return imageCache.computeIfAbsent(name, k -> {
             BufferedImage img = new BufferedImage(W, H, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.45f, 0.9f);
             for (int y = 0; y < H; y++) for (int x = 0; x < W; x++) img.setRGB(x, y, rgb);

@@ -19,7 +19,6 @@ final class Req {
     record Part(String name, String filename, String contentType, byte[] data) {}
 
     final HttpExchange ex;
-    final String method;
     /** Path relative to the base URL, without a leading slash or "api/" prefix, e.g. "user/api/user/getUserInfo". */
     final String path;
     final Map<String, String> params = new LinkedHashMap<>();
@@ -27,7 +26,6 @@ final class Req {
 
     Req(HttpExchange ex) throws IOException {
         this.ex = ex;
-        method = ex.getRequestMethod();
         String p = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
         p = p.startsWith("/") ? p.substring(1) : p;
         if (p.startsWith("api/")) p = p.substring(4);
@@ -92,17 +90,14 @@ final class Req {
         return -1;
     }
 
-    /** First non-empty value among these parameter names, trimmed; "" if none. */
-    String p(String... names) {
-        for (String k : names) {
-            String v = params.get(k);
-            if (v != null && !v.trim().isEmpty()) return v.trim();
-        }
-        return "";
+    /** The parameter's value, trimmed; "" if there is none. */
+    String p(String name) {
+        String v = params.get(name);
+        return v == null ? "" : v.trim();
     }
 
-    int i(int def, String... names) {
-        try { String v = p(names); return v.isEmpty() ? def : (int) Double.parseDouble(v); } catch (NumberFormatException e) { return def; }
+    int i(int def, String name) {
+        try { String v = p(name); return v.isEmpty() ? def : (int) Double.parseDouble(v); } catch (NumberFormatException e) { return def; }
     }
 
     String header(String name) {

@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -35,8 +34,6 @@ public final class State {
     public Integer versionUpdateOverride;
     /** getPhoneValidCode checks the image code when a verifyKey is sent or channel is 1. */
     public boolean captchaRequired = true;
-    /** Without a token, a known userId (header or form field) still identifies the caller. */
-    public boolean acceptUserIdWithoutToken = true;
     /** If not empty, every SMS code issued is this one (else a random 6-digit code). */
     public String fixedSmsCode;
     public final Map<Integer, JsonObject> users = new LinkedHashMap<>();
@@ -55,8 +52,7 @@ public final class State {
 
     public State(String base, Path seedFile) throws IOException {
         this.base = base;
-        String raw = seedFile != null ? Files.readString(seedFile, StandardCharsets.UTF_8) : readDefaultSeed();
-        seed = JsonParser.parseString(raw.replace("{base}", base)).getAsJsonObject();
+        seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
         cfg = seed.getAsJsonObject("config");
         check = n(cfg, "check");
         version = cfg.getAsJsonObject("version");
@@ -78,24 +74,13 @@ public final class State {
         uploadDir = Files.createTempDirectory("stub-server-uploads");
     }
 
-    /** The seed file: system property stub.seed, else stubs/server/data/seed.json in the working dir or a parent, else the classpath. */
-    public static Path findSeed() {
-        String prop = System.getProperty("stub.seed");
-        if (prop != null && !prop.isEmpty()) return Paths.get(prop);
+    /** The seed file: stubs/server/data/seed.json in the working dir or a parent. */
+    static Path findSeed() throws IOException {
         for (Path d = Paths.get("").toAbsolutePath(); d != null; d = d.getParent()) {
             Path p = d.resolve("stubs/server/data/seed.json");
             if (Files.isRegularFile(p)) return p;
         }
-        return null;
-    }
-
-    private static String readDefaultSeed() throws IOException {
-        for (String r : new String[]{"/seed.json", "/data/seed.json", "/stub/server/seed.json"}) {
-            try (InputStream in = State.class.getResourceAsStream(r)) {
-                if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        }
-        throw new IOException("seed.json not found: run from the project root or set -Dstub.seed=<path>");
+        throw new IOException("stubs/server/data/seed.json not found: run from the project root");
     }
 
     // ---------- test hooks ----------

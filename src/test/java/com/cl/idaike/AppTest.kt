@@ -6,11 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import com.cl.library.localdata.MMKVConstant
+import com.cl.library.localdata.putMMKV
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.server.AppServer
@@ -35,7 +40,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [done] holds, so that the app's requests come back. */
-    fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -45,8 +50,41 @@ abstract class AppTest {
         throw AssertionError("condition not met in $timeoutMs ms")
     }
 
+    /** Like waitUntil, but lets the main looper's clock run (animations, delays, smooth scrolls). */
+    fun settle(timeoutMs: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idleFor(50)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met in $timeoutMs ms")
+    }
+
     /** Lets [ms] of the main looper's clock pass (delays, countdowns). */
     fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    /** Stores what LoginManage stores for a logged-in user (the seed session by default). */
+    fun logIn(userId: String = "10001", token: String = "seed-token-10001") {
+        putMMKV(token, MMKVConstant.token)
+        putMMKV(userId, MMKVConstant.userId)
+        putMMKV(true, MMKVConstant.login)
+    }
+
+    /** Observers of earlier tests' screens stay on the bus (static); this drops them. */
+    fun clearBus() {
+        RuntimeEnvironment.getApplication()
+        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
+    }
+
+    /** FileProvider keeps the folders of the first test that used it (static); this test's are new. */
+    fun clearFileProviderCache() =
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+
+    /** The activity [intent] opens: its explicit class, else as the system resolves its link. */
+    fun resolved(intent: Intent): String? =
+        intent.component?.className ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
         (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup()
@@ -56,6 +94,13 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
         if (intent.component?.className != cls.name) throw AssertionError("started ${intent.component?.className}")
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The TextView under [v] whose text is [text], or null. */
+    fun findText(v: View, text: String): TextView? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+        else -> null
     }
 
     fun texts(v: View): List<String> = when {

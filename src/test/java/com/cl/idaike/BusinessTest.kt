@@ -3,7 +3,6 @@ package com.cl.idaike
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,12 +51,6 @@ class BusinessTest : AppTest() {
     }
 
     private fun page(path: String) = server.baseUrl() + "page/" + path
-
-    private fun textView(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
-        else -> null
-    }
 
     private inline fun <reified T : Fragment> pageFragment(): T {
         waitUntil { main.supportFragmentManager.fragments.any { it is T && it.isResumed } }
@@ -137,7 +130,7 @@ class BusinessTest : AppTest() {
     fun indicatorAndSwipeSwitchPages() {
         val pager = business.binding.viewpager2
         pageFragment<QuanFragment>()
-        textView(business.binding.magicIndicator, "短视频")!!.performClick()
+        findText(business.binding.magicIndicator, "短视频")!!.performClick()
         assertEquals(1, pager.currentItem)
         val videos = pageFragment<ShortVideoFragment>()
         waitUntil { texts(list(videos)).contains("三分钟讲清分期") }
@@ -147,7 +140,7 @@ class BusinessTest : AppTest() {
         waitUntil { pager.currentItem == 2 && pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
         val lessons = pageFragment<LessionFragment>()
         waitUntil { texts(list(lessons)).contains("沟通技巧") }
-        val selected = textView(business.binding.magicIndicator, "技能") as TextView
+        val selected = findText(business.binding.magicIndicator, "技能")!!
         assertEquals(android.graphics.Color.parseColor("#2953FF"), selected.currentTextColor)
     }
 
@@ -169,7 +162,7 @@ class BusinessTest : AppTest() {
 
     @Test
     fun shortVideoListPagesOnAndOpensItems() {
-        textView(business.binding.magicIndicator, "短视频")!!.performClick()
+        findText(business.binding.magicIndicator, "短视频")!!.performClick()
         val videos = pageFragment<ShortVideoFragment>()
         val rv = list(videos)
         waitUntil { videos.adapter.getDataCount() == 10 }
@@ -181,7 +174,7 @@ class BusinessTest : AppTest() {
 
     @Test
     fun lessonsShowType2CoursesAndFooterOpensCourseList() {
-        textView(business.binding.magicIndicator, "技能")!!.performClick()
+        findText(business.binding.magicIndicator, "技能")!!.performClick()
         val lessons = pageFragment<LessionFragment>()
         val rv = list(lessons)
         waitUntil { lessons.adapter.getDataCount() == 2 }

@@ -8,9 +8,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cl.idaike.common.AppPopDF
@@ -64,12 +62,6 @@ class HomeTest : AppTest() {
         putMMKV("", MMKVConstant.gongzhonghao)
     }
 
-    private fun login() {
-        putMMKV("seed-token-10001", MMKVConstant.token)
-        putMMKV("10001", MMKVConstant.userId)
-        putMMKV(true, MMKVConstant.login)
-    }
-
     /** The main screen with the home tab's data loaded. */
     private fun home(): Pair<MainActivity, HomeFragment> {
         val main = start(MainActivity::class.java).get()
@@ -79,27 +71,10 @@ class HomeTest : AppTest() {
         return main to f
     }
 
-    /** Like waitUntil, but lets the main looper's clock run (animations, delays). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < end) {
-            idleFor(50)
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
-    }
-
-    private fun find(v: View, text: String): TextView? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps the clickable view that holds this text, once it is laid out. */
     private fun tap(root: View, text: String) {
-        settle { find(root, text) != null }
-        var v: View = find(root, text)!!
+        settle { findText(root, text) != null }
+        var v: View = findText(root, text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
     }
@@ -173,7 +148,7 @@ class HomeTest : AppTest() {
         // The data board is the user's own: logged out, it asks for the login first.
         b.dataLookImgV.performClick()
         assertEquals(loginFirst(page + "kanban?needLogin=1"), opened(main))
-        login()
+        logIn()
         b.dataLookImgV.performClick()
         assertEquals(page + "kanban?needLogin=1", opened(main))
     }
@@ -217,7 +192,7 @@ class HomeTest : AppTest() {
         val (main, f) = home()
         tap(f.binding.rvToolTab, "名片")
         assertEquals(loginFirst(""), opened(main))
-        login()
+        logIn()
         tap(f.binding.rvToolTab, "名片")
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(HomeIdcradActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
@@ -235,7 +210,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun cardScreenShowsTheCardAndSharesItAsImage() {
-        login()
+        logIn()
         val (main, f) = home()
         tap(f.binding.rvToolTab, "名片")
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
@@ -304,7 +279,7 @@ class HomeTest : AppTest() {
     /** Scrolls the list to its end until it holds [want] rows, the last one [last] in sight. */
     private fun pageTo(rv: RecyclerView, count: () -> Int, want: Int, last: String) = settle {
         rv.scrollBy(0, 5000)
-        count() == want && find(rv, last) != null
+        count() == want && findText(rv, last) != null
     }
 
     @Test

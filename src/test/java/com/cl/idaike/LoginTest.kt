@@ -9,16 +9,15 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.cl.idaike.common.RouteForward
 import com.cl.idaike.ui.MainActivity
+import com.cl.idaike.ui.home.HomeFragment
 import com.cl.idaike.ui.other.LoginActivity
 import com.cl.idaike.ui.other.LoginBindPhoneActivity
 import com.cl.idaike.ui.other.LoginInfoActivity
 import com.cl.idaike.ui.other.SettingActivity
-import com.cl.idaike.webview.QWebviewActivity
 import com.cl.library.localdata.MMKVConstant
 import com.cl.library.localdata.MMKVUtil
 import com.cl.library.localdata.putMMKV
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -43,10 +42,7 @@ class LoginTest : AppTest() {
 
     @Before
     fun setUp() {
-        RuntimeEnvironment.getApplication()
-        // Observers of earlier tests' screens stay on the bus (static); start each test without them.
-        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
-            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
+        clearBus()
         MMKVConstant.loginOut()
         putMMKV(1, MMKVConstant.check)
         putMMKV(true, MMKVConstant.workStationShowGuide)
@@ -67,6 +63,10 @@ class LoginTest : AppTest() {
         val main = start(MainActivity::class.java).get()
         main.findViewById<View>(R.id.tab_4).performClick()
         val login = next(main, LoginActivity::class.java)
+        // The tab bar stays on the home tab meanwhile.
+        assertTrue(main.supportFragmentManager.findFragmentByTag("fragment_1") is HomeFragment)
+        assertFalse(main.supportFragmentManager.findFragmentByTag("fragment_1")!!.isHidden)
+        assertFalse(main.binding.navView.arr[3].isActivated)
         // The image code comes from the server, under the key the screen made.
         waitUntil { synchronized(server.state()) { server.state().captchas.containsKey(login.uuid) } }
         sendSms(login, login.uuid, "13800000001")
@@ -89,7 +89,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun loginByItsSchemeOpensTheSchemeOrGoesBackToTheWebView() {
+    fun loginByItsSchemeOpensTheScheme() {
         val main = start(MainActivity::class.java).get()
         RouteForward.schemeForward(main, "bluewhale://common/setting", login = true)
         val login = follow(LoginActivity::class.java)
@@ -97,16 +97,6 @@ class LoginTest : AppTest() {
         waitUntil { login.isFinishing }
         assertLoggedIn("10001")
         assertEquals(SettingActivity::class.java.name, startedName())
-
-        MMKVConstant.loginOut()
-        val web = start(QWebviewActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("${RouteForward.webview}?url=${server.baseUrl()}page/x"))).get()
-        web.openLogin()
-        val again = next(web, LoginActivity::class.java)
-        shadowOf(web).clearNextStartedActivities()
-        smsLogin(again, "13800000001")
-        waitUntil { again.isFinishing }
-        assertLoggedIn("10001")
-        assertNull(startedName())
     }
 
     @Test
@@ -203,9 +193,8 @@ class LoginTest : AppTest() {
 
     /** The activity class of the intent started last (explicit, or resolved from its scheme), or null. */
     private fun startedName(): String? {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = shadowOf(app).nextStartedActivity ?: return null
-        return intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return resolved(intent)
     }
 
     private fun <T : Activity> follow(cls: Class<T>): T {

@@ -13,12 +13,9 @@ import com.cl.idaike.ui.profile.ProfileFragment
 import com.cl.idaike.ui.profile.ProfileGuideActivity
 import com.cl.idaike.webview.QWebviewActivity
 import com.cl.library.localdata.MMKVConstant
-import com.cl.library.localdata.MMKVUtil
 import com.cl.library.localdata.putMMKV
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,14 +26,9 @@ import org.robolectric.Shadows.shadowOf
 class ProfileTest : AppTest() {
     @Before
     fun setUp() {
-        RuntimeEnvironment.getApplication()
-        // Observers of earlier tests' screens stay on the bus (static); start each test without them.
-        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
-            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
+        clearBus()
         putMMKV(1, MMKVConstant.check)
-        putMMKV("seed-token-10001", MMKVConstant.token)
-        putMMKV("10001", MMKVConstant.userId)
-        putMMKV(true, MMKVConstant.login)
+        logIn()
         putMMKV(true, MMKVConstant.workStationShowGuide)
     }
 
@@ -142,7 +134,7 @@ class ProfileTest : AppTest() {
         main.findViewById<View>(R.id.tab_4).performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("fragment_4")?.view != null }
         val p = main.supportFragmentManager.findFragmentByTag("fragment_4") as ProfileFragment
-        waitUntil { p.binding.tvId.text.isNotEmpty() && p.binding.rvTab.adapter != null }
+        waitUntil { p.vm.plateInfo.value != null && p.binding.rvTab.adapter != null }
         return main to p
     }
 
@@ -160,8 +152,7 @@ class ProfileTest : AppTest() {
     /** The url handed to the web view by the intent started last. */
     private fun webUrl(): String? {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
-        val name = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-        assertEquals(QWebviewActivity::class.java.name, name)
+        assertEquals(QWebviewActivity::class.java.name, resolved(intent))
         return Uri.parse(intent.dataString).getQueryParameter("url")
     }
 }

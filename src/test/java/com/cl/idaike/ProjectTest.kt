@@ -90,7 +90,8 @@ class ProjectTest : AppTest() {
         waitUntil { rowTexts(tabs, R.id.tab_title).size == 5 }
         assertEquals(listOf("全部", "信用卡", "信贷", "保险", "理财"), rowTexts(tabs, R.id.tab_title))
         val banner = page1.requireView().findViewById<Banner<*, *>>(R.id.banner)
-        waitUntil { banner.visibility == View.VISIBLE }
+        waitUntil { banner.realCount > 0 }
+        assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(2, banner.realCount)
         val list = list(page1)
         waitUntil { names(list).firstOrNull() == "星河信用卡" }
@@ -126,7 +127,7 @@ class ProjectTest : AppTest() {
         waitUntil { names(list) == listOf("星河信用卡", "白金旅行卡", "百万医疗险", "公积金信用贷", "少儿重疾险", "联名购物卡", "月月盈") }
         // Cancelling the province picker drops the province; the city picker then asks for one first.
         tap(page1.requireView().findViewById(R.id.ll_city))
-        waitUntil { dialogRoot(page1.childFragmentManager, "cityDF")?.findViewById<View>(R.id.lv_data) != null }
+        waitUntil { dialogRoot(page1.childFragmentManager, "cityDF")?.findViewById<View>(R.id.tv_cancel)?.hasOnClickListeners() == true }
         tap(dialogRoot(page1.childFragmentManager, "cityDF")!!.findViewById(R.id.tv_cancel))
         tap(page1.requireView().findViewById(R.id.ll_type3))
         assertTrue(ShadowToast.showedToast("请先选择省份"))
@@ -147,7 +148,7 @@ class ProjectTest : AppTest() {
 
     @Test
     fun myProjectsListWithZhanyePopupAndRowButtons() {
-        login(10001, "seed-token-10001")
+        logIn()
         val main = mainScreen().get()
         val page = showPage(main, "我的项目", Project2Fragment::class.java)
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
@@ -169,7 +170,7 @@ class ProjectTest : AppTest() {
 
     @Test
     fun teamPerformanceListsTheTeamsProducts() {
-        login(10001, "seed-token-10001")
+        logIn()
         val main = mainScreen().get()
         val page = showPage(main, "团队业绩", Project3Fragment::class.java)
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
@@ -179,7 +180,7 @@ class ProjectTest : AppTest() {
 
     @Test
     fun myTeamShowsCountsAndAgentsWithSearchSortBadgeAndFloatingButton() {
-        login(10001, "seed-token-10001")
+        logIn()
         val main = mainScreen().get()
         val page = showPage(main, "我的团队", Project4Fragment::class.java)
         val v = page.requireView()
@@ -187,7 +188,8 @@ class ProjectTest : AppTest() {
         waitUntil { names(list).size == 4 }
         assertEquals("4", v.findViewById<TextView>(R.id.tv_agent_all).text.toString())
         assertEquals("4", v.findViewById<TextView>(R.id.tv_title_2).text.toString())
-        assertEquals("3", v.findViewById<TextView>(R.id.tv_message_2).text.toString())
+        // The unread count is asked for once the upline answer has come.
+        waitUntil { v.findViewById<TextView>(R.id.tv_message_2).text.toString() == "3" }
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.tv_message_2).visibility)
         tap(v.findViewById(R.id.tv_list_select))
         pick(page.childFragmentManager, "agentTypeDf", R.id.loopview, 3)
@@ -204,7 +206,7 @@ class ProjectTest : AppTest() {
 
     @Test
     fun uplineCardCopiesTheWechatId() {
-        login(10002, server.state().login(10002))
+        logIn("10002", server.state().login(10002))
         val main = mainScreen().get()
         val v = showPage(main, "我的团队", Project4Fragment::class.java).requireView()
         waitUntil { v.findViewById<View>(R.id.cl_uplevel).visibility == View.VISIBLE }
@@ -216,7 +218,7 @@ class ProjectTest : AppTest() {
 
     @Test
     fun projectTabLinkSelectsAPage() {
-        login(10001, "seed-token-10001")
+        logIn()
         val controller = mainScreen()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("bluewhale://common/main?index=1&proIndex=2")))
         val main = controller.get()
@@ -227,12 +229,6 @@ class ProjectTest : AppTest() {
     }
 
     // ---------- helpers ----------
-
-    private fun login(userId: Int, token: String) {
-        putMMKV(token, MMKVConstant.token)
-        putMMKV(userId.toString(), MMKVConstant.userId)
-        putMMKV(true, MMKVConstant.login)
-    }
 
     private fun mainScreen(): ActivityController<MainActivity> {
         val c = start(MainActivity::class.java)
@@ -253,7 +249,7 @@ class ProjectTest : AppTest() {
     private fun pager(project: ProjectFragment) = project.requireView().findViewById<ViewPager2>(R.id.viewpager2)
 
     private fun title(project: ProjectFragment, text: String): View =
-        find(project.requireView().findViewById(R.id.magicIndicator)) { it is TextView && it.text.toString() == text }!!
+        findText(project.requireView().findViewById(R.id.magicIndicator), text)!!
 
     private fun <T : Fragment> fragment(main: MainActivity, cls: Class<T>): T? =
         main.supportFragmentManager.fragments.filterIsInstance(cls).firstOrNull { it.view != null }
@@ -274,17 +270,6 @@ class ProjectTest : AppTest() {
 
     private fun list(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
 
-    /** Like waitUntil, but lets the main looper's clock run (delays, smooth scrolls). */
-    private fun settle(timeoutMs: Long = 8000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            idleFor(50)
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met in $timeoutMs ms")
-    }
-
     /** Taps [v]; what it starts can then be read with [opened]. */
     private fun tap(v: View) {
         var c = v.context
@@ -301,12 +286,6 @@ class ProjectTest : AppTest() {
     }
 
     private fun base(path: String) = server.baseUrl() + path
-
-    private fun find(v: View, test: (View) -> Boolean): View? {
-        if (test(v)) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
-        return null
-    }
 
     /** Texts of the view [id] in the list's laid-out rows, top to bottom. */
     private fun rowTexts(list: RecyclerView, id: Int): List<String> = (0 until list.childCount).mapNotNull {

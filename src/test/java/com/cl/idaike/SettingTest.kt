@@ -3,8 +3,10 @@ package com.cl.idaike
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,7 +19,6 @@ import com.cl.library.localdata.MMKVConstant
 import com.cl.library.localdata.MMKVUtil
 import com.cl.library.localdata.putMMKV
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.After
@@ -37,17 +38,13 @@ class SettingTest : AppTest() {
     private val loginEvents = mutableListOf<Boolean>()
     private val recorder = Observer<Boolean> { loginEvents += it }
     private val me get() = server.state().user(10001)
+    private val camera = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
 
     @Before
     fun setUp() {
-        RuntimeEnvironment.getApplication()
-        // Observers of earlier tests' screens stay on the bus (static); start each test without them.
-        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
-            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
+        clearBus()
         putMMKV(1, MMKVConstant.check)
-        putMMKV("seed-token-10001", MMKVConstant.token)
-        putMMKV("10001", MMKVConstant.userId)
-        putMMKV(true, MMKVConstant.login)
+        logIn()
         putMMKV(true, MMKVConstant.workStationShowGuide)
         putMMKV("", MMKVConstant.bindAccountScheme)
         LiveEventBus.get("login", Boolean::class.java).observeForever(recorder)
@@ -62,8 +59,7 @@ class SettingTest : AppTest() {
     @Test
     fun avatarFromTheAlbumIsCroppedUploadedAndSaved() {
         val s = openSettings()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*camera)
         s.binding.llLogo.performClick()
         tap(s, "pictureDf", R.id.tv_album)
         val pick = shadowOf(s).nextStartedActivityForResult
@@ -81,17 +77,31 @@ class SettingTest : AppTest() {
     }
 
     @Test
-    fun avatarFromTheCameraGoesToTheCrop() {
+    fun avatarFromTheCameraAsksThePermissionsThenGoesToTheCrop() {
         val s = openSettings()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        s.binding.llLogo.performClick()
-        tap(s, "pictureDf", R.id.tv_camera)
+        clearFileProviderCache()
+        val request = askCamera(s)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*camera)
+        answer(s, request, PackageManager.PERMISSION_GRANTED)
         val capture = shadowOf(s).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         val photo = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         shadowOf(s).receiveResult(capture.intent, Activity.RESULT_OK, null)
         cropOf(s, photo)
+    }
+
+    @Test
+    fun cameraDeniedForGoodLeadsToTheAppSettings() {
+        val s = openSettings()
+        camera.forEach { shadowOf(s.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        answer(s, askCamera(s), PackageManager.PERMISSION_DENIED)
+        // A plain denial asks again.
+        val again = nextPermissionRequest(s)
+        camera.forEach { shadowOf(s.packageManager).setShouldShowRequestPermissionRationale(it, false) }
+        answer(s, again, PackageManager.PERMISSION_DENIED)
+        // "Don't ask again": a toast and the app's settings page.
+        assertTrue(ShadowToast.showedToast("被永久拒绝授权，请手动授予拍照,SD卡权限"))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(s).nextStartedActivity.action)
     }
 
     @Test
@@ -225,6 +235,29 @@ class SettingTest : AppTest() {
         val s = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
         waitUntil { s.binding.tvPhone.text.toString() == "13800000001" }
         return main to s
+    }
+
+    /** Taps the avatar row and the sheet's camera item; returns the permission request the app made. */
+    private fun askCamera(s: SettingActivity): Intent {
+        s.binding.llLogo.performClick()
+        tap(s, "pictureDf", R.id.tv_camera)
+        return nextPermissionRequest(s)
+    }
+
+    private fun nextPermissionRequest(a: Activity): Intent {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val intent = shadowOf(a).nextStartedActivity
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, intent?.action)
+        return intent
+    }
+
+    /** The answer of the system's permission dialog, back through the activity. */
+    private fun answer(a: Activity, request: Intent, result: Int) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        val data = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result })
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, data)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The crop screen that was started for [input]. */

@@ -48,6 +48,10 @@ class StartTest : AppTest() {
         assertTrue(splash.isFinishing)
         val main = next(splash, MainActivity::class.java)
         waitUntil { texts(main.window.decorView).isNotEmpty() }
+        // The stored agreement survives a restart: the splash started again no longer asks.
+        val again = start(SplashActivity::class.java).get()
+        waitUntil { again.findViewById<TextView>(R.id.tv_countdown).text.toString() == "4 S" }
+        assertNull(again.supportFragmentManager.findFragmentByTag("protocalDF"))
     }
 
     @Test
@@ -118,15 +122,6 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun profileTabAsksForLoginWhenLoggedOut() {
-        val main = mainScreen().get()
-        main.binding.navView.arr[3].performClick()
-        next(main, LoginActivity::class.java)
-        assertTrue(shown(main) is HomeFragment)
-        assertFalse(main.binding.navView.arr[3].isActivated)
-    }
-
-    @Test
     fun linkWithIndexSwitchesTab() {
         val main = mainScreen()
         main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("bluewhale://common/main?index=2")))
@@ -137,19 +132,9 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun newerVersionShowsUpdateDialog() {
-        server.state().versionUpdateOverride = 1
-        val main = mainScreen().get()
-        waitUntil { dialogView(main, "updateDF") != null }
-        assertTrue(texts(dialogView(main, "updateDF")!!).contains("发现新版本"))
-    }
-
-    @Test
     fun reloginAnswerLeadsToLogin() {
-        putMMKV("seed-token-10001", MMKVConstant.token)
-        putMMKV("10001", MMKVConstant.userId)
-        putMMKV(true, MMKVConstant.login)
-        server.state().failNext("user/api/user/getUserInfo", 20001, "relogin")
+        // A login the server no longer knows: its requests answer 20001.
+        logIn(token = "expired-token")
         val main = mainScreen().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var login: Intent? = null

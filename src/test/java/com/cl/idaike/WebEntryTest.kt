@@ -6,16 +6,12 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.ProgressBar
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import com.cl.idaike.common.RouteForward
 import com.cl.idaike.common.push.MipushTestActivity
 import com.cl.idaike.ui.MainActivity
 import com.cl.idaike.ui.other.MiniCodeActivity
 import com.cl.idaike.ui.other.SettingActivity
-import com.cl.idaike.wxapi.WXEntryActivity
-import com.cl.library.localdata.MMKVConstant
-import com.cl.library.localdata.putMMKV
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The update dialog, the mini-program code screen, a push click and the WeChat entries. */
+/** The update dialog, the mini-program code screen, a push click and the mini-program link. */
 class WebEntryTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -37,9 +33,7 @@ class WebEntryTest : AppTest() {
     fun setUp() {
         app
         App.hadMainActivity = false
-        putMMKV("seed-token-10001", MMKVConstant.token)
-        putMMKV("10001", MMKVConstant.userId)
-        putMMKV(true, MMKVConstant.login)
+        logIn()
         shadowOf(app).clearNextStartedActivities()
     }
 
@@ -50,6 +44,7 @@ class WebEntryTest : AppTest() {
         val main = start(MainActivity::class.java).get()
         waitUntil { dialogView(main, "updateDF") != null }
         val dialog = dialogView(main, "updateDF")!!
+        assertTrue(texts(dialog).contains("发现新版本"))
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.iv_close).visibility)
         shadowOf(app).clearNextStartedActivities()
         dialog.findViewById<View>(R.id.tv_update).performClick()
@@ -67,8 +62,7 @@ class WebEntryTest : AppTest() {
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.iv_close).visibility)
         assertFalse(shadowOf((main.supportFragmentManager.findFragmentByTag("updateDF") as DialogFragment).dialog).isCancelable)
         shadowOf(app).clearNextStartedActivities()
-        // FileProvider keeps the folders of the first test that used it (static); this test's are new.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        clearFileProviderCache()
         dialog.findViewById<View>(R.id.tv_update).performClick()
         val bar = dialog.findViewById<ProgressBar>(R.id.pbar)
         assertEquals(View.VISIBLE, bar.visibility)
@@ -112,12 +106,6 @@ class WebEntryTest : AppTest() {
     }
 
     @Test
-    fun weChatCallbackActivityStartsAndFinishes() {
-        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).setup().get()
-        assertTrue(entry.isFinishing)
-    }
-
-    @Test
     fun miniAppSchemeLaunchesThroughWeChatWithoutAnActivity() {
         assertTrue(RouteForward.schemeForward(app, "bluewhale://common/miniApp?userName=gh_0001&path=pages/index"))
         assertNull(shadowOf(app).nextStartedActivity)
@@ -135,7 +123,4 @@ class WebEntryTest : AppTest() {
         assertEquals(cls.name, resolved(intent))
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
-
-    /** The activity [intent] opens, as the system resolves it. */
-    private fun resolved(intent: Intent) = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
 }

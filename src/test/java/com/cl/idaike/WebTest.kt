@@ -14,8 +14,6 @@ import com.cl.idaike.webview.QWebviewActivity
 import com.cl.idaike.webview.utils.ImageJSInterface
 import com.cl.library.localdata.MMKVConstant
 import com.cl.library.localdata.MMKVUtil
-import com.cl.library.localdata.putMMKV
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.tencent.smtt.sdk.CookieManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -41,10 +39,7 @@ class WebTest : AppTest() {
 
     @Before
     fun setUp() {
-        RuntimeEnvironment.getApplication()
-        // Observers of earlier tests' screens stay on the bus (static); start each test without them.
-        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
-            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
+        clearBus()
         MMKVConstant.loginOut()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
@@ -247,17 +242,11 @@ class WebTest : AppTest() {
         waitUntil { saved.length() > 0 && ShadowToast.showedToast("保存成功") }
     }
 
-    private fun logIn() {
-        putMMKV("seed-token-10001", MMKVConstant.token)
-        putMMKV("10001", MMKVConstant.userId)
-        putMMKV(true, MMKVConstant.login)
-    }
-
     /** The activity the app started last, resolved as the system would. */
     private fun <T : Activity> opened(cls: Class<T>): T {
         val app = RuntimeEnvironment.getApplication()
         val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started")
-        assertEquals(cls.name, intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        assertEquals(cls.name, resolved(intent))
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 

@@ -68,7 +68,6 @@ object PreferenceWarp {
     fun setFINDCLOSEAD(value: Boolean) { FINDCLOSEAD = value }
 
     @get:JvmName("ORDERADIDValue") @set:JvmName("ORDERADIDValue")
-
     private var ORDERADID: String by Preference("ORDERADID", "")
     @get:JvmName("ORDERCLOSEADValue") @set:JvmName("ORDERCLOSEADValue")
     private var ORDERCLOSEAD: Boolean by Preference("ORDERCLOSEAD", false)
@@ -76,7 +75,6 @@ object PreferenceWarp {
     fun setORDERCLOSEAD(value: Boolean) { ORDERCLOSEAD = value }
 
     @get:JvmName("MINEADIDValue") @set:JvmName("MINEADIDValue")
-
     private var MINEADID: String by Preference("MINEADID", "")
     @get:JvmName("MINECLOSEADValue") @set:JvmName("MINECLOSEADValue")
     private var MINECLOSEAD: Boolean by Preference("MINECLOSEAD", false)

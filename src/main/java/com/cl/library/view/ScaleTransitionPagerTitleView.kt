@@ -7,7 +7,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * A title that blends its colour like ColorTransitionPagerTitleView and also grows from
  * minScale to full size as its page comes in (and shrinks back as it leaves).
  */
-class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitleView(context) {
+class ScaleTransitionPagerTitleView(context: Context?) : ColorTransitionPagerTitleView(context) {
     private val minScale = 0.75f
 
     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {

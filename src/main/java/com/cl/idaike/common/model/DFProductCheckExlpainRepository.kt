@@ -20,7 +20,7 @@ class DFProductCheckExlpainRepository : BaseResposity() {
 
     fun productExplain(bankId: String) {
         val commonArrayMap = CommonArrayMap()
-        // bankId goes as its own argument; the map carries only the common parameters.
+        // bankId goes as its own argument; the map is sent empty.
         val observable: Observable<BaseResponse<ProductCheckExlpain>> =
             apiService.productCheckExplain(bankId, commonArrayMap.map)
         add(observable, object : BaseSubscribe<ProductCheckExlpain, BaseResponse<ProductCheckExlpain>>() {

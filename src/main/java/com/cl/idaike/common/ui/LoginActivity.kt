@@ -34,7 +34,6 @@ import com.cl.idaike.MainActivity
 import com.cl.idaike.R
 import com.cl.idaike.common.PVNewLogUtils
 import com.cl.idaike.common.model.LoginModel
-import com.cl.idaike.common.model.LoginResposity
 import com.cl.idaike.common.net.NetworkUtils
 import com.cl.idaike.mine.present.UserMethod
 import com.cl.idaike.router.RouteForward
@@ -68,7 +67,7 @@ class LoginActivity : BaseToolbarActivity<ViewBinding>(R.layout.login_activity_l
         ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return LoginModel(LoginResposity()) as T
+                return LoginModel() as T
             }
         }).get(LoginModel::class.java)
     }

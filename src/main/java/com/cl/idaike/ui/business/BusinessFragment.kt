@@ -121,7 +121,7 @@ class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
                     putMMKV(popInfo.id, MMKVConstant.businessPop)
                 }
                 // appearTimes 3 skips the popup when both the stored id matches and the stored
-                // date key equals today's key; a shown popup stores both.
+                // date key equals today's key.
                 if (popInfo.appearTimes == 3) {
                     val calendar = Calendar.getInstance()
                     // Calendar.MONTH is zero-based, and the parts are joined without padding, so

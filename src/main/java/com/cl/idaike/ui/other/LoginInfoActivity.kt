@@ -314,9 +314,9 @@ class LoginInfoActivity : BaseToolbarActivity<ActivityLoginInfoBinding>(), Singl
      * A custom occupation sets only the description; mUserType keeps any id from an earlier list
      * pick.
      */
-    override fun nameCall(name: String?) {
+    override fun nameCall(name: String) {
         //自定义职位职业
-        mUserTypeDesc = name ?: ""
+        mUserTypeDesc = name
         binding.tvOccupy.text = name
         submitState()
     }

@@ -78,7 +78,7 @@ class OccupChangeDF(val name: String, val nameCall: NameCall) :
     }
 
     interface NameCall {
-        fun nameCall(name: String?)
+        fun nameCall(name: String)
     }
 
 }

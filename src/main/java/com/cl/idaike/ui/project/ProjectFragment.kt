@@ -147,7 +147,7 @@ class ProjectFragment: LazyFragment<FragmentProjectBinding>() {
             override fun getCount(): Int {
                 return rectText.size
             }
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.normalColor = ColorUtils.parseColor("#000000")
                 simplePagerTitleView.selectedColor = ColorUtils.parseColor("#2953FF")

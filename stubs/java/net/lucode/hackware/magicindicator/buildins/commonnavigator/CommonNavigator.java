@@ -19,7 +19,6 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -148,21 +147,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = titleContainer.getChildAt(i);
             PositionData p = new PositionData();
             p.left = v.getLeft();
-            p.top = v.getTop();
             p.right = v.getRight();
-            p.bottom = v.getBottom();
-            if (v instanceof IMeasurablePagerTitleView) {
-                IMeasurablePagerTitleView m = (IMeasurablePagerTitleView) v;
-                p.contentLeft = p.left + m.getContentLeft();
-                p.contentTop = p.top + m.getContentTop();
-                p.contentRight = p.left + m.getContentRight();
-                p.contentBottom = p.top + m.getContentBottom();
-            } else {
-                p.contentLeft = p.left;
-                p.contentTop = p.top;
-                p.contentRight = p.right;
-                p.contentBottom = p.bottom;
-            }
             positions.add(p);
         }
         if (indicator != null) {

@@ -24,8 +24,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 public class LinePagerIndicator extends View implements IPagerIndicator {
     /** The line spans the whole title view. */
     public static final int MODE_MATCH_EDGE = 0;
-    /** The line spans the title's content (its text). */
-    public static final int MODE_WRAP_CONTENT = 1;
     /** The line is lineWidth long, centred under the title. */
     public static final int MODE_EXACTLY = 2;
 
@@ -110,16 +108,9 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     private float[] ends(PositionData p) {
-        switch (mode) {
-            case MODE_EXACTLY: {
-                float c = p.left + p.width() / 2f;
-                return new float[] {c - lineWidth / 2f, c + lineWidth / 2f};
-            }
-            case MODE_WRAP_CONTENT:
-                return new float[] {p.contentLeft, p.contentRight};
-            default:
-                return new float[] {p.left, p.right};
-        }
+        if (mode != MODE_EXACTLY) return new float[] {p.left, p.right};
+        float c = p.horizontalCenter();
+        return new float[] {c - lineWidth / 2f, c + lineWidth / 2f};
     }
 
     @Override

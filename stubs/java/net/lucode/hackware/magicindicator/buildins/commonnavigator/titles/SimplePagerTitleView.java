@@ -1,18 +1,16 @@
 // Stand-in for MagicIndicator's SimplePagerTitleView (net.lucode.hackware.magicindicator), which no
 // registry here serves. A one-line, centred TextView title with normalColor/selectedColor: it turns
-// selectedColor when its page is selected and normalColor otherwise. It reports its text bounds
-// (IMeasurablePagerTitleView) so indicators can fit the text.
+// selectedColor when its page is selected and normalColor otherwise.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class SimplePagerTitleView extends TextView implements IMeasurablePagerTitleView {
+public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     protected int mNormalColor;
     protected int mSelectedColor;
 
@@ -49,34 +47,5 @@ public class SimplePagerTitleView extends TextView implements IMeasurablePagerTi
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-    }
-
-    private int textWidth() {
-        CharSequence text = getText();
-        if (text == null) return 0;
-        return Math.min((int) getPaint().measureText(text.toString()),
-                getWidth() - getPaddingLeft() - getPaddingRight());
-    }
-
-    @Override
-    public int getContentLeft() {
-        return getWidth() / 2 - textWidth() / 2;
-    }
-
-    @Override
-    public int getContentRight() {
-        return getWidth() / 2 + textWidth() / 2;
-    }
-
-    @Override
-    public int getContentTop() {
-        Paint.FontMetrics fm = getPaint().getFontMetrics();
-        return (int) (getHeight() / 2f - (fm.bottom - fm.top) / 2f);
-    }
-
-    @Override
-    public int getContentBottom() {
-        Paint.FontMetrics fm = getPaint().getFontMetrics();
-        return (int) (getHeight() / 2f + (fm.bottom - fm.top) / 2f);
     }
 }
