@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.cl.library.localdata.MMKVConstant
 import com.cl.library.localdata.putMMKV
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,19 @@ abstract class AppTest {
         server.reset()
         // The tap debounce of com.cj.util keeps its last tap across tests, while each test's clock starts anew.
         com.cj.util.ClickUtil::class.java.getDeclaredField("lastAccepted").apply { isAccessible = true }.setLong(null, -com.cj.util.ClickUtil.MIN_INTERVAL_MS)
+    }
+
+    /** Answers still on their way land in this test, not in the next one's start: the main looper runs until it stays quiet. */
+    @After
+    fun drainMainLooper() {
+        val end = System.currentTimeMillis() + 2000
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            val looper = shadowOf(Looper.getMainLooper())
+            quiet = if (looper.isIdle) quiet + 1 else 0
+            looper.idle()
+            Thread.sleep(20)
+        }
     }
 
     /** Runs the main looper until [done] holds, so that the app's requests come back. */

@@ -159,6 +159,27 @@ class LoginTest : AppTest() {
     }
 
     @Test
+    fun refusedInviteCodeLeavesTheFormUsable() {
+        val login = byScheme()
+        smsLogin(login, "13900000007")
+        waitUntil { login.isFinishing }
+        val info = next(login, LoginInfoActivity::class.java)
+        val b = info.binding
+        waitUntil { b.rlRecommand.visibility == View.VISIBLE }
+        b.etName.setText("孙七"); b.etWeixin.setText("sq_wx"); b.etYear.setText("2")
+        info.cityCall("上海市", "上海市")
+        b.rlOccup.performClick()
+        pickIn(info, "occuDf")
+        b.etYaoqingma.setText("NOPE01")
+        b.tvLogin.performClick()
+        waitUntil { ShadowToast.showedToast("邀请码不存在") }
+        assertFalse(info.findViewById<View>(R.id.tv_notice).isShown)
+        b.etYaoqingma.setText("ZJJ001")
+        b.tvLogin.performClick()
+        waitUntil { info.isFinishing }
+    }
+
+    @Test
     fun newUserMaySkipTheLoginInfoForm() {
         val login = byScheme()
         smsLogin(login, "13900000008")
@@ -189,6 +210,20 @@ class LoginTest : AppTest() {
         assertLoggedIn("10003")
         assertEquals("union-77", server.state().user(10003).get("unionId").asString)
         assertEquals(MainActivity::class.java.name, startedName())
+    }
+
+    @Test
+    fun weChatBoundNewPhoneIsLoggedInBeforeTheLoginInfoForm() {
+        val bind = start(LoginBindPhoneActivity::class.java, Intent().putExtra("unionId", "union-88")).get()
+        waitUntil { synchronized(server.state()) { server.state().captchas.containsKey(bind.uuid) } }
+        sendSms(bind, bind.uuid, "13900000006")
+        bind.binding.etSmsVerify.setText(server.state().lastSmsCode("13900000006"))
+        bind.binding.tvLogin.performClick()
+        waitUntil { bind.isFinishing }
+        next(bind, LoginInfoActivity::class.java)
+        assertTrue(MMKVUtil.decodeBoolean(MMKVConstant.login))
+        assertEquals(server.state().userBy("phone", "13900000006").get("userId").asInt, server.state().sessions[MMKVUtil.decodeString(MMKVConstant.token)])
+        assertEquals(true, loginEvents.lastOrNull())
     }
 
     /** The activity class of the intent started last (explicit, or resolved from its scheme), or null. */

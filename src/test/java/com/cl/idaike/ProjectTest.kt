@@ -135,6 +135,29 @@ class ProjectTest : AppTest() {
     }
 
     @Test
+    fun newProvinceDropsTheCityOfTheOldOne() {
+        val page1 = page1(mainScreen().get())
+        val list = list(page1)
+        val city = page1.requireView().findViewById<TextView>(R.id.tv_type3)
+        waitUntil { names(list).size == 10 }
+        val unpicked = city.text.toString()
+        tap(page1.requireView().findViewById(R.id.ll_city))
+        pick(page1.childFragmentManager, "cityDF", R.id.lv_data, district("江苏省"))
+        tap(page1.requireView().findViewById(R.id.ll_type3))
+        pick(page1.childFragmentManager, "loopCityDf", R.id.lv_city, district("江苏省", "苏州市"))
+        assertEquals("苏州市", city.text.toString())
+        tap(page1.requireView().findViewById(R.id.ll_city))
+        pick(page1.childFragmentManager, "cityDF", R.id.lv_data, district("北京市"))
+        assertEquals(unpicked, city.text.toString())
+        waitUntil { names(list).containsAll(listOf("安心消费贷", "装修分期")) }
+        // The city picker offers the new province's cities: confirming at once reports the first.
+        tap(page1.requireView().findViewById(R.id.ll_type3))
+        waitUntil { dialogRoot(page1.childFragmentManager, "loopCityDf")?.findViewById<View>(R.id.tv_sure)?.hasOnClickListeners() == true }
+        tap(dialogRoot(page1.childFragmentManager, "loopCityDf")!!.findViewById(R.id.tv_sure))
+        assertEquals("北京市", city.text.toString())
+    }
+
+    @Test
     fun itemOpensItsSchemeOrSaysItIsUnderMaintenance() {
         val main = mainScreen().get()
         val list = list(page1(main))

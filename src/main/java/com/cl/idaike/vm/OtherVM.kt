@@ -195,8 +195,7 @@ class OtherVM : BaseVM() {
         map.put("productId", 0)
         launch(
             {
-                // Same code mapping as bindingPhone, but codes other than 200, 20004 and 20012
-                // post nothing, so loginState keeps its previous value.
+                // Same code mapping as bindingPhone: other codes post state 0.
                 val response = request().supplyInfo(map.getMap()).postNoHandler(true)
                 if (response.code == 200) {
                     response.data?.state = 1
@@ -209,6 +208,8 @@ class OtherVM : BaseVM() {
                     val token = response.data?.token ?: ""
                     val unionId = response.data?.unionId ?: ""
                     loginState.value = LoginState(2, "", token, unionId)
+                } else {
+                    loginState.value = LoginState(0, "", "")
                 }
             },
             {

@@ -17,6 +17,7 @@ import com.cl.library.constant.BusMessage
 import com.cl.library.glide.GlideUtils
 import com.cl.library.localdata.MMKVConstant
 import com.cl.library.localdata.putMMKV
+import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -126,10 +127,15 @@ class LoginBindPhoneActivity : BaseToolbarActivity<ActivityLoginBindphoneBinding
         vm.loginState.observe(this) {
             hideLoading()
             when (it.state) {
-                // State 2 continues to LoginInfoActivity with the phone number. State 1 stores the
+                // State 2 stores the token and userId, posts "login" and sets the logged-in flag,
+                // then continues to LoginInfoActivity with the phone number. State 1 stores the
                 // token and userId before LoginManage finishes the flow. Other states only hide
                 // the loading view.
                 2 -> {
+                    putMMKV(it.token, MMKVConstant.token)
+                    putMMKV(it.userId, MMKVConstant.userId)
+                    LiveEventBus.get<Boolean>("login").post(true)
+                    putMMKV(true, MMKVConstant.login)
                     LoginInfoActivity.forward(this, phoneText, "", mScheme, "0")
                     finish()
                 }

@@ -196,7 +196,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
         }
 
         mApplyAddressCity.observe(this){
-            binding.tvType3.text=it
+            binding.tvType3.text=it ?: "选择市"
         }
 
         //下拉刷新
@@ -328,6 +328,11 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
     }
 
     override fun loopProvincePy(proIndex: Int, cityId: String, cityName: String) {
+        // 换省后清空上一省已选的城市
+        if (proIndex != mProIndex) {
+            mCityIndex = 0
+            mApplyAddressCity.value = null
+        }
         mProIndex = proIndex
         // "全部" also sets the city to "全部" and hides the city picker.
         if(cityName=="全部"){
