@@ -110,7 +110,7 @@ class MainActivity : BaseCompatActivity<ViewBinding>() {
                 // A link without "homeId" sets homeidS to "0", not to the default "1".
                 mIndexS = uri.getQueryParameter("index") ?: "0"
                 homeidS = uri.getQueryParameter("homeId") ?: "0"
-                mIndex = mIndexS.toInt()
+                mIndex = mIndexS.toInt().takeIf { it in arrTabs.indices } ?: mIndex
             }
         } catch (e: Exception) {
         } finally {
