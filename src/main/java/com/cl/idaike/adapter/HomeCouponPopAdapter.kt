@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cl.idaike.R
 import com.cl.library.network.api.AppAlertCoupon
+import java.math.BigDecimal
 
 /**
  * Every row uses one layout. Tapping a row hands its coupon to item.
@@ -51,9 +52,9 @@ class HomeCouponPopAdapter(
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     var bean = mData[position];
     if(holder is ViewHolderTitle){
-      // Integer division by 100 drops the remainder, e.g. "1550" shows as 15. A null or
+      // The amount in cents is shown in yuan with its fraction, e.g. "1550" shows as 15.5. A null or
       // non-numeric amount throws NumberFormatException.
-      holder.moneyLabel.text = (Integer.parseInt(bean.amount)/100).toString();
+      holder.moneyLabel.text = BigDecimal(Integer.parseInt(bean.amount)).movePointLeft(2).stripTrailingZeros().toPlainString();
       holder.unitLabel.text  = "元"
       holder.titleLabel.text = bean.cashName;
       holder.descLabel.text = bean.simpleDesc;
