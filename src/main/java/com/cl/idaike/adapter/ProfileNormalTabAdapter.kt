@@ -42,8 +42,8 @@ class ProfileNormalTabAdapter(val mFragment: Fragment, var mData: MutableList<Ta
         if (holder is ViewHolderTab) {
 
             Glide.with(mFragment).apply {
-                RequestOptions().error(R.mipmap.replace_image).fitCenter()
                 load(bean.icon)
+                    .apply(RequestOptions().error(R.mipmap.replace_image).fitCenter())
                     .into(holder.tab_logo)
             }
             holder.tab_title.text = bean.title
