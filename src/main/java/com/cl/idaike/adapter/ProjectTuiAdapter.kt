@@ -181,13 +181,17 @@ class ProjectTuiAdapter(val mCon: Context, mData: List<TuiProjectListBean>?) :
 
                 // With no highestAmount the commission text comes first in the row, so it loses
                 // its left margin.
-                if (data.highestAmount == null) {
-                    val layoutParams2 =
-                        llzgText2.layoutParams as LinearLayout.LayoutParams
-                    layoutParams2.leftMargin = 0
-                    llzgText2.layoutParams = layoutParams2
-
+                val layoutParams2 =
+                    llzgText2.layoutParams as LinearLayout.LayoutParams
+                if (llzgText2.getTag(R.id.ll_zg_text2) == null) {
+                    llzgText2.setTag(R.id.ll_zg_text2, layoutParams2.leftMargin)
                 }
+                if (data.highestAmount == null) {
+                    layoutParams2.leftMargin = 0
+                } else {
+                    layoutParams2.leftMargin = llzgText2.getTag(R.id.ll_zg_text2) as Int
+                }
+                llzgText2.layoutParams = layoutParams2
                 // Any brokerDesc other than exactly "", including null, hides both tag texts that
                 // were just filled above.
                 if(data.brokerDesc!=""){
@@ -221,6 +225,7 @@ class ProjectTuiAdapter(val mCon: Context, mData: List<TuiProjectListBean>?) :
                     }
                 }
                 llzgText2.visibility = View.GONE
+                ll_zg_text1.visibility = View.GONE
 
                 if (data?.productStatus == "1") {
                     ll_zg_num.setTextColor(ColorUtils.parseColor("#ff7B00"))
