@@ -108,6 +108,7 @@ class AppImageShowActivity : BaseCompatActivity<ViewBinding>() {
                 DownLoadImageUtilsCopy.showSaveSuccess(url)
             }
         }
+        findViewById<TextView>(R.id.tv_share).visibility = if (share) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.tv_share).setOnClickListener {
             commonSharedf.setImage(urls?.get(poi)?:"")
             commonSharedf.setType(3)
