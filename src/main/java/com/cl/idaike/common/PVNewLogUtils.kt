@@ -837,7 +837,7 @@ object PVNewLogUtils {
         // has to be available before the first event fires. The numeric argument is the same for
         // every event. attributes is non-null, so callers with nothing to attach still pass an
         // empty map.
-        StatService.onEvent(AppUtils.getContext(), id, des, 100000000, attributes)
+        StatService.onEvent(AppUtils.getContext(), id, des, 1, attributes)
     }
 
     // 上报访问日志，参数为空时按默认值提交
@@ -909,6 +909,7 @@ object PVNewLogUtils {
                 // Every HTTP status, including 4xx and 5xx, arrives here rather than in onFailure,
                 // so "success" only means that some response came back.
                 LogUtil.i("pvcountsgsdags", "success")
+                response.close()
             }
         })
     }
