@@ -81,7 +81,7 @@ class LoginModel(val loginResposity: LoginResposity = LoginResposity()) : ViewMo
         }
 
         // The second link runs from character 19 to the end of the string.
-        sp1.setSpan(foregroundSpan, 19, string.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        sp1.setSpan(ForegroundColorSpan(ResourcesUtils.parseColor("#4DADFF")), 19, string.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         sp1.setSpan(clickableSpan2, 19, string.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         return sp1
