@@ -143,7 +143,7 @@ open class BaseMaterialRepository : BaseResposity() {
         //画二维码，先画白色底框
         val white = qr_bitmap.width
 
-        val paint = Paint(Color.WHITE)
+        val paint = Paint()
         paint.color = Color.WHITE
         paint.isAntiAlias = true
         paint.isDither = true
@@ -157,9 +157,12 @@ open class BaseMaterialRepository : BaseResposity() {
         // hit.
         val file = SdCardUtils.createImageExist(MD5Utils.getMD5(temp + PreferenceWarp.getUserId() + "combine") + ".png")
         val saveFile = FileOutputStream(file)
-        bmOverlay.compress(Bitmap.CompressFormat.PNG, 100, saveFile)
-        saveFile.flush()
-        saveFile.close()
+        try {
+            bmOverlay.compress(Bitmap.CompressFormat.PNG, 100, saveFile)
+            saveFile.flush()
+        } finally {
+            saveFile.close()
+        }
         return file!!.absolutePath
 
     }
