@@ -58,6 +58,7 @@ object DownLoadPresent {
             }
 
             override fun onNext(s: String) {
+                if (s.isEmpty()) return
                 ToastUtils.showToast(R.string.save_success)
                 DownLoadImageUtilsCopy.showSaveSuccess(s)
             }
@@ -91,8 +92,9 @@ object DownLoadPresent {
             fos.flush()
             return file.absolutePath
         } catch (e: Exception) {
-            // Any failure while copying returns an empty path instead of throwing, so the stream
-            // still emits a value.
+            // Any failure while copying removes the partial file and returns an empty path instead
+            // of throwing, so the stream still emits a value.
+            file.delete()
             return ""
         } finally {
             // Each stream is closed in its own try, so a failure closing the output still lets the
