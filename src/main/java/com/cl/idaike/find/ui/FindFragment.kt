@@ -231,9 +231,9 @@ class FindFragment : LazyFragment<ViewBinding>(), GoodsCategoryPagerAdapter.TabP
                 it?.let { response ->
                     // 点击活动图跳转到第一个活动
                     iv_activity.setOnClickListener {
-                        RouteForward.schemeForward(activity, response.list?.get(0)?.h5_url)
+                        RouteForward.schemeForward(activity, response.list?.getOrNull(0)?.h5_url)
 
-                        PVNewLogUtils.btn_activity_picture(response.list?.get(0)?.h5_url)
+                        PVNewLogUtils.btn_activity_picture(response.list?.getOrNull(0)?.h5_url)
                     }
                 }
             }
