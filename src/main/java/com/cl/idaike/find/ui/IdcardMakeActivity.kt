@@ -63,6 +63,7 @@ class IdcardMakeActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_ma
     var mStyleIndex = 0
     var mName: String? = ""
     var mIconPath: String? = ""
+    private var mStyleLoaded = false
     override fun setSupportActinBar() {
         setSupportActionBar(findViewById(R.id.toolBar) as Toolbar)
         val title: TextView = findViewById(R.id.toolbar_title)
@@ -81,15 +82,18 @@ class IdcardMakeActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_ma
     override fun initView(savedInstanceState: Bundle?) {
         model.idcardInfoState.observe(this, Observer<IdcardInfoBean> {
             it?.let {
-                // A blank bg_url keeps the background already selected.
-                it.bg_url?.let {
-                    if (!TextUtils.isEmpty(it)) {
-                        mSelectBg = it
+                if (!mStyleLoaded) {
+                    // A blank bg_url keeps the background already selected.
+                    it.bg_url?.let {
+                        if (!TextUtils.isEmpty(it)) {
+                            mSelectBg = it
+                        }
                     }
+                    // A missing style_index becomes -1. styleChange shows the style1 layout only for
+                    // index 1, so -1 and 0 both show style2.
+                    mStyleIndex = it.style_index ?: -1
+                    mStyleLoaded = true
                 }
-                // A missing style_index becomes -1. styleChange shows the style1 layout only for
-                // index 1, so -1 and 0 both show style2.
-                mStyleIndex = it.style_index ?: -1
                 mWechatName = it.wechat
                 mName = it.realname
                 mIntro = it.intro
@@ -247,6 +251,7 @@ class IdcardMakeActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_ma
                         present.cropPhoto(this, mSelectList[0])
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.showToast("图片裁剪失败")
                     }
                 }
             } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
@@ -263,7 +268,8 @@ class IdcardMakeActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_ma
                     e.printStackTrace()
                 }
             } else if (resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(data)
+                UCrop.getError(data)?.printStackTrace()
+                ToastUtils.showToast("图片裁剪失败")
             }
         }
     }
