@@ -40,6 +40,7 @@ class InvitePostDF : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getString(URL)?.let { url = it }
         setStyle(0, R.style.Dialog_FullScreen)
     }
 
@@ -92,7 +93,7 @@ class InvitePostDF : BaseDialogFragment() {
     fun combineImageView() {
         // Everything below runs only once the image has loaded. The poster size and QR layout are
         // all derived from the image's intrinsic size.
-        Glide.with(requireActivity()).load(url).into(object : SimpleTarget<Drawable>() {
+        Glide.with(this).load(url).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 val width = resource.intrinsicWidth
                 val height = resource.intrinsicHeight
