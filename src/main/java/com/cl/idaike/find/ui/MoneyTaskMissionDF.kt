@@ -93,7 +93,7 @@ class MoneyTaskMissionDF : BaseDialogFragment() {
     }
 
     private fun intoImage() {
-        Glide.with(activity!!).load(url).into(object : SimpleTarget<Drawable>() {
+        Glide.with(this).load(url).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 // 按图片宽高比设置海报尺寸
                 val imageWidth: Int = resource.intrinsicWidth
@@ -120,14 +120,14 @@ class MoneyTaskMissionDF : BaseDialogFragment() {
 
         // The scale-in starts right away, without waiting for the Glide load above, so it may play
         // while the poster is still empty.
-        val view = requireView().findViewById<AppCompatImageView>(R.id.iv_post)?.animate()
+        val view = requireView().findViewById<AppCompatImageView>(R.id.iv_post)
         val animator: ValueAnimator = ValueAnimator.ofFloat(0F, 1.0F)
-        // Each frame retargets the view's scale toward the current value, growing it from 0 to
+        // Each frame sets the view's scale to the current value, growing it from 0 to
         // full size over 2 seconds.
         animator.addUpdateListener {
             val value = it.animatedValue as Float
-            view?.scaleX(value)
-            view?.scaleY(value)
+            view?.scaleX = value
+            view?.scaleY = value
         }
 
         animator.repeatCount = 0
