@@ -75,7 +75,7 @@ class RecommandMaterialFragment : LazyFragment<ViewBinding>(), RecommadTextAdapt
             adapter = this@RecommandMaterialFragment.adapter
             layoutManager = LinearLayoutManager(activity)
         }
-        model.loanState.observe(this, Observer {
+        model.loanState.observe(viewLifecycleOwner, Observer {
             hideLoading()
             ssrl.finishRefresh()
             ssrl.finishLoadMore()
@@ -85,7 +85,7 @@ class RecommandMaterialFragment : LazyFragment<ViewBinding>(), RecommadTextAdapt
                 if (!it.lastPage) page++
             }
         })
-        model.shortLinkState.observe(this, Observer {
+        model.shortLinkState.observe(viewLifecycleOwner, Observer {
             hideLoading()
             if (share) {
                 shareView.setType(5)
