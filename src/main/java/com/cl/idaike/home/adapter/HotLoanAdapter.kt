@@ -130,8 +130,10 @@ class HotLoanAdapter(val activity: Context?, private val inflater: LayoutInflate
                 // requires activity to be a BaseCompatActivity or the cast throws.
                 if (loanListBean?.status != "1") {
                     //弹出维护中
-                    negativeDf.show((activity as BaseCompatActivity<*>).supportFragmentManager,
-                            "negativeDf")
+                    if (!negativeDf.isAdded) {
+                        negativeDf.showNow((activity as BaseCompatActivity<*>).supportFragmentManager,
+                                "negativeDf")
+                    }
                 } else {
                     // When quota is used up the tap does nothing; the whole row stays clickable
                     // even though tv_apply is disabled.
@@ -165,8 +167,10 @@ class HotLoanAdapter(val activity: Context?, private val inflater: LayoutInflate
 
                 if (loanListBean?.status != "1") {
                     //弹出维护中
-                    negativeDf.show((activity as BaseCompatActivity<*>).supportFragmentManager,
-                            "negativeDf")
+                    if (!negativeDf.isAdded) {
+                        negativeDf.showNow((activity as BaseCompatActivity<*>).supportFragmentManager,
+                                "negativeDf")
+                    }
                 } else {
                     if (loanListBean?.isApply == "0") {
                         return@setOnClickListener
