@@ -119,6 +119,8 @@ class HotOtherAdapter(
                 }
                 bean?.isCommission == "0" -> {
                     holder.tv_norReturn.visibility = View.VISIBLE
+                    holder.tv_norReturn.text = holder.norReturnDefaultText
+                    holder.tv_norReturn.setTextColor(holder.norReturnDefaultColors)
                     holder.tv_fan_unit.visibility = View.GONE
                     holder.tv_fan_count.visibility = View.GONE
                     holder.tv_fan_pre.visibility = View.GONE
@@ -182,6 +184,8 @@ class HotOtherAdapter(
         val tv_fan_unit: TextView = view.findViewById(R.id.tv_fan_unit)
         val iv_doublemore: AppCompatImageView = view.findViewById(R.id.iv_doublemore)
         val tv_norReturn: TextView = view.findViewById(R.id.tv_norReturn)
+        val norReturnDefaultText: CharSequence? = tv_norReturn.text
+        val norReturnDefaultColors = tv_norReturn.textColors
         val tv_tag1: TextView = view.findViewById(R.id.tv_tag1)
         val tv_tag2: TextView = view.findViewById(R.id.tv_tag2)
 
