@@ -39,7 +39,7 @@ class LoanAdapter(private val activity: BaseCompatActivity<*>, private val infla
         }
         if(data?.size?:0==0){
             return 2
-        }else if(type=="-2"&&position<data?.size ?:0){
+        }else if(type=="-2"&&position<(data?.size ?:0)+(if(topshow) 1 else 0)){
             return 0
         }else if(type=="-2"){
             return 1
@@ -124,7 +124,9 @@ class LoanAdapter(private val activity: BaseCompatActivity<*>, private val infla
                 // reached, then open the scheme.
                 if(bean?.status!="1"){
                     // The lazy negativeDf is a single instance reused for every such tap.
-                    negativeDf.show(activity.supportFragmentManager,"negativeDf")
+                    if (ClickUtil.canClick() && !negativeDf.isAdded) {
+                        negativeDf.show(activity.supportFragmentManager,"negativeDf")
+                    }
                     return@setOnClickListener
                 }
                 if(bean?.isApply=="0"){
