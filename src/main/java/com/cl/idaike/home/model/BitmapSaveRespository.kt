@@ -38,17 +38,21 @@ open class BitmapSaveRespository : BaseResposity() {
         Observable.just(temPath).map(object : io.reactivex.functions.Function<String, String> {
             override fun apply(t: String): String {
                 try {
-                    val fos = FileOutputStream(File(temPath))
-                    // Quality 100 is the highest JPEG setting, so the file is the largest the
-                    // encoder produces.
-                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-                        fos.flush()
-                        fos.close()
+                    FileOutputStream(File(temPath)).use { fos ->
+                        // Quality 100 is the highest JPEG setting, so the file is the largest the
+                        // encoder produces.
+                        if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                            fos.flush()
+                        } else {
+                            return ""
+                        }
                     }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    return ""
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return ""
                 }
 
                 return "1"
