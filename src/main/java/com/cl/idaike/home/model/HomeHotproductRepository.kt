@@ -55,7 +55,7 @@ class HomeHotproductRepository : BaseActivitysRepository() {
         LogUtil.i("gdgdsagsadgsadg","clearDynamicData")
         // Stops the polling timer and cancels any dynamic request still in flight, since both are
         // held in this container.
-        dynamicDisposable.dispose()
+        dynamicDisposable.clear()
     }
 
     fun hotproductDynamicData(){
