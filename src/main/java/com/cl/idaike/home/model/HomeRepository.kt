@@ -89,6 +89,8 @@ class HomeRepository: BaseResposity() {
 
         }, { t: Throwable ->
                 LogUtil.i("getPopupByUserId", "error....." + t.message)
+                popup.value = null
+                newerpopup.value = null
             }
             , {
                 LogUtil.i("getPopupByUserId", "complete.....")
