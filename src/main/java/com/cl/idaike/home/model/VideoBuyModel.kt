@@ -32,7 +32,7 @@ class VideoBuyModel(val resposity: VideoBuyResposity) : ViewModel() {
      * buyZfb is a SingleLiveEvent, while buyWx and buyCallback are MutableLiveData, which hands
      * its last value to each new observer.
      */
-    val buyZfbState = Transformations.map(resposity.buyZfb) { it }
+    val buyZfbState = resposity.buyZfb
 
     val buyWxState = Transformations.map(resposity.buyWx) { it }
 
