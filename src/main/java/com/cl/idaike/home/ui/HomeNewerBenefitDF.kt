@@ -109,7 +109,7 @@ class HomeNewerBenefitDF: BaseDialogFragment() {
         }
         // Layout size is set in the callback because it depends on the loaded drawable's
         // dimensions.
-        Glide.with(requireActivity()).load(banner_url).into(object : SimpleTarget<Drawable>(){
+        Glide.with(this).load(banner_url).into(object : SimpleTarget<Drawable>(){
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 val resWidth = resource.intrinsicWidth
                 val resHeight = resource.intrinsicHeight
