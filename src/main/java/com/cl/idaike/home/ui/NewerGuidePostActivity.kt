@@ -37,7 +37,7 @@ class NewerGuidePostActivity : BaseToolbarActivity<ViewBinding>(R.layout.activit
         type = intent?.getStringExtra(TYPE)?:"0"
         val query = intent?.data
         if (query != null) {
-            type =  query.getQueryParameter(TYPE).toString()
+            type =  query.getQueryParameter(TYPE) ?: type
             LogUtil.i("gasdgdasgasdgasdg","bbbbbbbbbbbbbbbbb         $type")
         }
         LogUtil.i("gasdgdasgasdgasdg","ccccccccccccccc         $type")
