@@ -57,6 +57,7 @@ class MineItemAdapter(
         // Only items with group 1 show the top view.
         if (bean?.group == 1) holder.topView.visibility = View.VISIBLE else holder.topView.visibility = View.GONE
 
+        holder.tv_subTitle.text = ""
         when (bean?.id) {
             1 -> {
                 //等级
@@ -69,7 +70,7 @@ class MineItemAdapter(
                     teamCount,bean.color ?: "#000000",bean.key_color ?: "#000000",bean.bold,bean.textsize)
             }
             6->{
-                // When message is "0", the subtitle is not set.
+                // When message is "0", the subtitle stays empty.
                 if(message!="0"){
                     initSubTitle(holder.tv_subTitle,bean.sub_title ?: "",
                         message,bean.color ?: "#000000",bean.key_color ?: "#000000",bean.bold,bean.textsize)
