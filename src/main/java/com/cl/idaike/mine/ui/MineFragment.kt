@@ -228,7 +228,7 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
             .addItemDecoration(itemDecoration)
         tabAdapter.itemCall = this
         requireView().findViewById<RecyclerView>(R.id.rv_item).adapter = tabAdapter
-        mainModel.readCountState.observe(this, Observer {
+        mainModel.readCountState.observe(viewLifecycleOwner, Observer {
             // A null count reaches the adapter as the text "null".
             tabAdapter.message = "$it"
             tabAdapter.notifyDataSetChanged()
@@ -236,7 +236,7 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
 
         // Badge rules: null leaves the badge as it was, 0 hides it, and 100 or more shows "···".
         // Anything else, including a negative count, is shown as the number itself.
-        mainModel.readCountState.observe(this, Observer {
+        mainModel.readCountState.observe(viewLifecycleOwner, Observer {
               when(it){
                   null->{
                   }
@@ -317,14 +317,14 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
 
         // hideLoading pairs with showLoading in gotoService. A null id only clears the loading
         // state.
-        model.kefuIdState.observe(this, Observer {
+        model.kefuIdState.observe(viewLifecycleOwner, Observer {
             hideLoading()
             if (it != null) {
                 enterChat(it)
             }
         })
 
-        model.bindWxpageState.observe(this, Observer {
+        model.bindWxpageState.observe(viewLifecycleOwner, Observer {
             // The copy-WeChat dialog is shown only when the binding state is null.
             if (it == null) {
                 wechatCopy.show(childFragmentManager, "minewechatdf")
@@ -332,7 +332,7 @@ class MineFragment : LazyFragment<ViewBinding>(), View.OnClickListener, MineItem
         })
         // A popup whose id matches the stored one is skipped once it has been closed, and the
         // WeChat binding check runs instead. A null popup also runs that check.
-        model.popupState.observe(this, Observer {
+        model.popupState.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (PreferenceWarp.getMINEADID() == it.id) {
                     if (PreferenceWarp.getMINECLOSEAD()) {
