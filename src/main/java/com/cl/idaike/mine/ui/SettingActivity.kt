@@ -129,7 +129,8 @@ class SettingActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_setti
                 PreferenceWarp.bindWx = it.hasBindWx ?: "0"
                 // Keeps the first three digits and digits 7–10 of an 11-digit number, e.g.
                 // "13812345678" shows as "138****5678".
-                findViewById<TextView>(R.id.tv_mobilephone).text = "${it.phone?.substring(0, 3)}****${it.phone?.substring(7, 11)}"
+                val phone = it.phone ?: ""
+                findViewById<TextView>(R.id.tv_mobilephone).text = if (phone.length >= 11) "${phone.substring(0, 3)}****${phone.substring(7, 11)}" else phone
                 if (PreferenceWarp.bindWx == "0") {
                     findViewById<TextView>(R.id.tv_wechat_bind).text = getString(R.string.wechat_unbind)
                 } else {
@@ -353,7 +354,7 @@ class SettingActivity : BaseToolbarActivity<ViewBinding>(R.layout.activity_setti
                 e.printStackTrace()
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data)
+            ToastUtils.showToast(UCrop.getError(data)?.message ?: "裁剪失败")
         }
     }
 
