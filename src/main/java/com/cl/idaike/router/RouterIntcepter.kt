@@ -23,6 +23,7 @@ class RouterIntcepter : IInterceptor{
                callback?.onContinue(postcard)
            else {
                ARouter.getInstance().build(RouteForward.login).navigation()
+               callback?.onInterrupt(null)
            }
        }
         else
