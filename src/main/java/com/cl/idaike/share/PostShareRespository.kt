@@ -65,18 +65,23 @@ class PostShareRespository : BaseResposity() {
             try {
                 var fos = FileOutputStream(File(tempPath))
 
-                // JPEG at quality 100. Write errors are caught here and the map still emits "1",
+                // JPEG at quality 100. Write errors are caught here and the map emits "",
                 // so only a throw outside these catches reaches onError.
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-                    fos.flush()
-                    fos.close()
+                fos.use {
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                        fos.flush()
+                        "1"
+                    } else {
+                        ""
+                    }
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                ""
             } catch (e: IOException) {
                 e.printStackTrace()
+                ""
             }
-            "1"
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :Observer<String>{
             override fun onComplete() {
             }
