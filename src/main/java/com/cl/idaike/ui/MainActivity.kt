@@ -44,6 +44,8 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>(), BottomNavLayout
         MainPresenter.SchemeTabCall {
 
     private var mExitTime: Long = 0
+    private var loginObserver: Observer<Boolean>? = null
+    private var reloginObserver: Observer<Any>? = null
 
     override fun setBinding() = ActivityMainBinding.inflate(layoutInflater)
     override fun onSaveInstanceState(outState: Bundle) {
@@ -76,7 +78,7 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>(), BottomNavLayout
             })
         }
         //登录状态监听
-        LiveEventBus.get("login", Boolean::class.java).observeForever {
+        loginObserver = Observer<Boolean> {
             // Logout moves both the bar and the shown fragment back to tab 0. Login rebinds the
             // push alias to the new user id.
             if (!it) {
@@ -91,6 +93,7 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>(), BottomNavLayout
                 })
             }
         }
+        LiveEventBus.get("login", Boolean::class.java).observeForever(loginObserver!!)
 
         //版本更新提示弹框
         appvm.verison.observe(this,object :Observer<VersionInfo>{
@@ -116,13 +119,14 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>(), BottomNavLayout
         })
 
         if (MMKVUtil.decodeBoolean(MMKVConstant.login)) appvm.getUserInfo_2()
-        LiveEventBus.get<Any>("relogin").observeForever(object : Observer<Any> {
+        reloginObserver = object : Observer<Any> {
             override fun onChanged(t: Any?) {
                 ToastUtils.showToast("登录状态失效，请重新登录")
                 MMKVConstant.loginOut()
                 RouteForward.schemeForward(this@MainActivity, "bluewhale://setting/login")
             }
-        })
+        }
+        LiveEventBus.get<Any>("relogin").observeForever(reloginObserver!!)
         //缓存更新
         appvm.appCacheModel.observe(this, object : Observer<AppCacheModel> {
             override fun onChanged(t: AppCacheModel?) {
@@ -218,6 +222,8 @@ class MainActivity : BaseToolbarActivity<ActivityMainBinding>(), BottomNavLayout
 
     override fun onDestroy() {
         super.onDestroy()
+        loginObserver?.let { LiveEventBus.get("login", Boolean::class.java).removeObserver(it) }
+        reloginObserver?.let { LiveEventBus.get<Any>("relogin").removeObserver(it) }
         App.hadMainActivity = false
     }
 
