@@ -54,6 +54,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
 
     val rectText = arrayListOf("鲸圈", "短视频", "技能")
+    private var tabScrollListener: RecyclerView.OnScrollListener? = null
+    private var projectScrollListener: RecyclerView.OnScrollListener? = null
     val vm: BusinessVM by lazy {
         defaultViewModelProviderFactory.create(BusinessVM::class.java)
     }
@@ -192,7 +194,8 @@ class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
                 params.width = (minSize * percent).toInt()
             }
             binding.tabIndicator.layoutParams = params
-            binding.rvTab.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            tabScrollListener?.let { binding.rvTab.removeOnScrollListener(it) }
+            tabScrollListener = object : RecyclerView.OnScrollListener() {
                 var mDx: Int = 0
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -208,7 +211,7 @@ class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
                     params.marginStart = offsetX.toInt()
                     binding.tabIndicator.layoutParams = params
                 }
-            })
+            }.also { binding.rvTab.addOnScrollListener(it) }
         }
     }
 
@@ -299,7 +302,8 @@ class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
             params.width = (minSize * percent).toInt()
         }
         binding.projectIndicator.layoutParams = params
-        binding.rvProject.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+        projectScrollListener?.let { binding.rvProject.removeOnScrollListener(it) }
+        projectScrollListener = object :RecyclerView.OnScrollListener(){
             var mDx :Int = 0
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -313,7 +317,7 @@ class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
                 params.marginStart = offsetX.toInt()
                 binding.projectIndicator.layoutParams = params
             }
-        })
+        }.also { binding.rvProject.addOnScrollListener(it) }
     }
 
     private fun viewPageData() {
