@@ -121,7 +121,7 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
 
     override fun initView() {
         //登录刷新 特殊处理
-        LiveEventBus.get("login", Boolean::class.java).observeForever {
+        LiveEventBus.get("login", Boolean::class.java).observe(viewLifecycleOwner) {
             vm.getAppHomeCoupon()      //现金卷
             vm.getHomeCashScrollInfo() //现金卷滚动信息
         }
@@ -562,9 +562,9 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
                 simplePagerTitleView.setPadding(padding, 0, padding, 0)
                 simplePagerTitleView.setOnClickListener { //切换
                     binding.viewpager2.currentItem = index
-                    // When both tabs exist, index 1 is the article tab and anything else is logged
+                    // The article title is logged as the article tab and anything else is logged
                     // as the project tab.
-                    if (index == 1) {
+                    if (mTitleDataList[index] == "文章获客") {
                         BuryingPointManager.buryingPoint(
                             "文章获客",
                             key = "Homepage_tab_article",
