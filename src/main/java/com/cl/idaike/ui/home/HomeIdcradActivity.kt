@@ -149,10 +149,10 @@ class HomeIdcradActivity : BaseCompatActivity<DfHomeIdcardBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     internal fun convertLayoutToBitmap(window: Window, ll: View, bitmap: Bitmap, listener: PixelCopy.OnPixelCopyFinishedListener) {
-        // location of the view on screen
+        // location of the view in the window
         val locations = IntArray(2)
-        ll.getLocationOnScreen(locations)
-        // The rect covers the view's on-screen bounds at its current size, the same size the
+        ll.getLocationInWindow(locations)
+        // The rect covers the view's bounds in the window at its current size, the same size the
         // caller used for the bitmap.
         val rect = Rect(locations[0], locations[1], locations[0] + ll.width, locations[1] + ll.height)
 
