@@ -102,13 +102,14 @@ class CityBottomDF(val call: CityItemCall, var index1: Int = 0, var index2: Int 
         val stringBuilder = StringBuilder()
         try {
             val assetManager = requireActivity().assets
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(assetManager.open("district.json"))
-            )
-            var line: String?
+            ).use { bf ->
+                var line: String?
 
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
