@@ -68,8 +68,9 @@ class LoginBindPhoneActivity : BaseToolbarActivity<ActivityLoginBindphoneBinding
 
 
     private fun smsVerify() {
-        // Sending an SMS needs an 11-character phone number and a non-empty image code.
-        binding.tvSmsVerify.isEnabled = phoneText.length == 11 && !verifyText.isNullOrEmpty()
+        // Sending an SMS needs an 11-character phone number, a non-empty image code and no running
+        // countdown.
+        binding.tvSmsVerify.isEnabled = phoneText.length == 11 && !verifyText.isNullOrEmpty() && (subscribe == null || subscribe!!.isDisposed)
     }
 
     private fun loginState() {
@@ -95,6 +96,7 @@ class LoginBindPhoneActivity : BaseToolbarActivity<ActivityLoginBindphoneBinding
             if (it == 1) {
                 ToastUtils.showToast("短信发送成功")
                 // 短信验证码倒计时
+                subscribe?.dispose()
                 subscribe = Observable.interval(0, 1, TimeUnit.SECONDS).take(59)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
