@@ -298,11 +298,12 @@ class LoginInfoActivity : BaseToolbarActivity<ActivityLoginInfoBinding>(), Singl
         try {
             // Lines are joined without separators, which is harmless for JSON. On IOException the
             // text read so far is returned, possibly "".
-            var reader = BufferedReader(InputStreamReader(assets.open("district.json")))
-            var mline = reader.readLine()
-            while (mline != null) {
-                stringBuilder.append(mline)
-                mline = reader.readLine()
+            BufferedReader(InputStreamReader(assets.open("district.json"))).use { reader ->
+                var mline = reader.readLine()
+                while (mline != null) {
+                    stringBuilder.append(mline)
+                    mline = reader.readLine()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
