@@ -91,17 +91,18 @@ class LoopBottomCityDF(val call: LoopCityItemCall, var index1: Int = 0, var inde
         // empty, is returned.
         try {
             val assetManager = requireActivity().assets
-            val bf = BufferedReader(InputStreamReader(
-                    assetManager.open("district.json")))
-            var line: String?
+            BufferedReader(InputStreamReader(
+                    assetManager.open("district.json"))).use { bf ->
+                var line: String?
 
 
-            while (true) {
-                line = bf.readLine()
-                if (line == null)
-                    break
-                else
-                    stringBuilder.append(line)
+                while (true) {
+                    line = bf.readLine()
+                    if (line == null)
+                        break
+                    else
+                        stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
