@@ -78,11 +78,12 @@ class LoopBottomProvinceDF(
         try {
             val activity = requireActivity()
             val open = activity.assets.open("district.json")
-            val reader = BufferedReader(InputStreamReader(open))
-            var line = reader.readLine()
-            while (line != null) {
-                buf.append(line)
-                line = reader.readLine()
+            BufferedReader(InputStreamReader(open)).use { reader ->
+                var line = reader.readLine()
+                while (line != null) {
+                    buf.append(line)
+                    line = reader.readLine()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
