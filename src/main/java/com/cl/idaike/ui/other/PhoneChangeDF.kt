@@ -98,8 +98,9 @@ class PhoneChangeDF constructor(
                 super.onTextChanged(s, start, before, count)
                 mPhone = s.toString().trim()
                 // The step-2 send button is enabled only when the trimmed input is exactly 11
-                // characters.
-                binding.tvSmsVerify2.isEnabled = mPhone.length == 11
+                // characters and no countdown is running.
+                binding.tvSmsVerify2.isEnabled = mPhone.length == 11 &&
+                    (subscribe == null || subscribe!!.isDisposed)
             }
         })
 
