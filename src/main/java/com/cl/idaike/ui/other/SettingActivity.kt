@@ -281,10 +281,11 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
 
         putMMKV(phone,MMKVConstant.phone)
         // phoneCall needs a phone of at least 7 characters, or substring(7, ...) throws. For an
-        // 11-digit number, p2 holds the last 4 digits, which are stored as the shielded phone.
-        phone.substring(0,3)
+        // 11-digit number, the first 3 and last 4 digits, with the middle masked, are stored as
+        // the shielded phone.
+        val p1 = phone.substring(0,3)
         val p2 = phone.substring(7,phone.length)
-        putMMKV(p2,MMKVConstant.shieldPhone)
+        putMMKV(p1 + "****" + p2,MMKVConstant.shieldPhone)
     }
 
     override fun cityPy(proIndex: Int, cityIndex: Int, cityId: String, cityName: String) {      //地区修改回调
