@@ -144,4 +144,9 @@ class VerifyDF(val phone: String, val verifyCall: VerifyCall) :
         // The style must be set here, before the dialog is created, or it has no effect.
         setStyle(STYLE_NORMAL, R.style.BottomSheetEdit)
     }
+
+    override fun onDestroyView() {
+        subscribe?.dispose()
+        super.onDestroyView()
+    }
 }
