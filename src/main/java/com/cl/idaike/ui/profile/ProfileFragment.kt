@@ -201,7 +201,7 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
             RouteForward.schemeForward(requireContext(), "https://www.feedback.example/v5/feedback")
         }
         //事件总线
-        LiveEventBus.get("login", Boolean::class.java).observeForever { isLogin ->
+        LiveEventBus.get("login", Boolean::class.java).observe(viewLifecycleOwner) { isLogin ->
             if (isLogin) {
                 appvm.getUserInfo_2() // 重新请求用户信息
                 vm.platUserInfo()
