@@ -192,7 +192,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
         }
 
         mApplyAddress.observe(this){
-            binding.tvType2.text=it
+            binding.tvType2.text=it ?: "选择省"
         }
 
         mApplyAddressCity.observe(this){
@@ -231,7 +231,8 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
             }
             binding.tabIndicator.layoutParams = params
 
-            binding.rvTab.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            tabScrollListener?.let { old -> binding.rvTab.removeOnScrollListener(old) }
+            tabScrollListener = object : RecyclerView.OnScrollListener() {
                 var mDx = 0
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -247,13 +248,16 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
                     params.marginStart = ll.toInt()
                     binding.tabIndicator.layoutParams = params
                 }
-            })
+            }
+            binding.rvTab.addOnScrollListener(tabScrollListener!!)
 
             adapter.notifyDataSetChanged()
         }
     }
 
     val adapter by lazy { Project1TabAdapter(requireContext(), null, this) }
+
+    private var tabScrollListener: RecyclerView.OnScrollListener? = null
 
     private fun initTabView() {
         val manager = LinearLayoutManager(requireContext())
@@ -321,9 +325,9 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
         proIndex: Int, cityId: String,    cityName: String
     ) {
         mProIndex = proIndex
-        // These placeholder texts are also what refresh() sends as the province and city filters.
-        mApplyAddress.value="选择省"
-        mApplyAddressCity.value="选择市"
+        // Cleared values show the placeholder texts and are sent by refresh() as empty filters.
+        mApplyAddress.value=null
+        mApplyAddressCity.value=null
         refresh()
     }
 
@@ -351,7 +355,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
         proIndex: Int, cityIndex: Int, cityId: String, cityName: String
     ) {
         mCityIndex = cityIndex
-        mApplyAddressCity.value="选择市"
+        mApplyAddressCity.value=null
         refresh()
     }
 
