@@ -67,7 +67,7 @@ class ProjectFragment: LazyFragment<FragmentProjectBinding>() {
         //控制页面是否可滑动
         binding.viewpager2.isUserInputEnabled =  MMKVUtil.decodeBoolean(MMKVConstant.login)
         //登录状态返回实时更新页面
-        LiveEventBus.get("login", Boolean::class.java).observeForever {
+        LiveEventBus.get("login", Boolean::class.java).observe(viewLifecycleOwner) {
             if(!it){
                 binding.viewpager2.setCurrentItem(0)
                 binding.viewpager2.isUserInputEnabled = false
@@ -109,7 +109,7 @@ class ProjectFragment: LazyFragment<FragmentProjectBinding>() {
             }
         })
         //项目tab跳转
-        LiveEventBus.get("projectTab", String::class.java).observeStickyForever {
+        LiveEventBus.get("projectTab", String::class.java).observeSticky(viewLifecycleOwner) {
             // Sticky, so the last posted value is delivered on registration. A non-numeric string
             // makes toInt() throw.
             setTab(it.toInt())
