@@ -76,9 +76,9 @@ class ProjectZhanyeDF(
             if (zhanyeALLWidth <= recyclerViewWidth) {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
             } else {
-                // Shrinks the 28dp indicator by screen width over content width. With 6 items
-                // (480dp) on a 360dp screen, bili is 0.75 and the indicator is 21dp.
-                bili = DevicesUtil.getScreenWidth().toFloat() / zhanyeALLWidth  //涨几倍
+                // Shrinks the 28dp indicator by list width over content width. With 6 items
+                // (480dp) in a 336dp list, bili is 0.7 and the indicator is 19.6dp.
+                bili = recyclerViewWidth / zhanyeALLWidth  //涨几倍
                 params.width = (item_w * bili).toInt() //指示器宽度
             }
             binding.tabIndicator.layoutParams = params
@@ -90,9 +90,9 @@ class ProjectZhanyeDF(
                     super.onScrolled(recyclerView, dx, dy)
                     if (bili >= 1) return //消耗战业宽度小于代金券宽度不用滑动
                     mDx += dx
-                    // Moves the indicator in proportion to scroll. With 168dp scrolled, a 336dp
-                    // list width and a 21dp indicator, the margin is 10.5dp.
-                    val newMarginStart = mDx / recyclerViewWidth * params.width
+                    // Moves the indicator in proportion to scroll. With 168dp scrolled, a 480dp
+                    // content width and a 28dp track, the margin is 9.8dp.
+                    val newMarginStart = mDx / zhanyeALLWidth * item_w
                     params.marginStart = newMarginStart.toInt()
                     binding.tabIndicator.layoutParams = params
                 }
