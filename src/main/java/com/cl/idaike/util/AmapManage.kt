@@ -33,6 +33,7 @@ class AmapManage(val call: LocationCall) {
             // Stops after the first result of any kind. Despite the non-single mode and the 2000ms
             // interval, one result is taken.
             locationClient.stopLocation()
+            locationClient.onDestroy()
         }
         locationClient.startLocation()
     }
