@@ -79,14 +79,14 @@ class TaskProgressView : ConstraintLayout {
         // span is 1..5.
         spannableString.setSpan(
             RelativeSizeSpan(1.8f),
-            spannableString.length - money.length - 1,
-            spannableString.length - 1,
+            spannableString.length - money.length - unit.length,
+            spannableString.length - unit.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
             StyleSpan(Typeface.BOLD),
-            spannableString.length - money.length - 1,
-            spannableString.length - 1,
+            spannableString.length - money.length - unit.length,
+            spannableString.length - unit.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         tv_title.setTypeface(typeface)
