@@ -23,7 +23,7 @@ class CommonShareRepository : BaseResposity() {
     fun downImages(images: List<String>?) {
 
         // Holds the local paths for one run. It is cleared on subscribe and on error, and
-        // published only on completion.
+        // published on completion, or published empty on error.
         val afterImages = ArrayList<String>()
         // flatMap merges downloads as they finish, so the paths may not follow the input order. An
         // empty list completes at once and publishes an empty list.
@@ -59,8 +59,9 @@ class CommonShareRepository : BaseResposity() {
             }
 
             override fun onError(e: Throwable) {
-                // Any failure drops the partial results, and success is not updated at all.
+                // Any failure drops the partial results, and success is set to an empty list.
                 afterImages.clear()
+                success.value = afterImages
             }
         })
     }
