@@ -370,11 +370,12 @@ class OtherVM : BaseVM() {
             {
                 val headImg = request().uploadImage(map.getMap(), fileMap).post()
                 // The upload result reaches observers only through oldUserCheck from
-                // updateUserInfo; a failed upload posts nothing. A null image path is sent as an
-                // empty string.
+                // updateUserInfo; a failed upload posts 0 to oldUserCheck. A null image path is
+                // sent as an empty string.
                 updateUserInfo(headImg = headImg ?: "")
             },
             {
+                oldUserCheck.value = 0
             }
         )
     }
