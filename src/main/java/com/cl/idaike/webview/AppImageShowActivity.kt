@@ -53,6 +53,7 @@ class AppImageShowActivity : BaseCompatActivity<ActivityImagesShowBinding>() {
         // Closes when the list is missing or poi is outside 0 until size.
         if (urls == null || urls!!.size <= poi || poi < 0) {
             finish()
+            return
         }
         // The indicator is 1-based: poi 2 in a list of 5 shows "3/5".
         tv_indicator?.text = "${poi + 1}/${urls?.size}"
