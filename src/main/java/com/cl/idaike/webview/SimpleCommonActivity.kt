@@ -94,6 +94,10 @@ abstract class SimpleCommonActivity : AppCompatActivity(), X5WebView.X5WebviewCa
                 }
             }
             if (requestCode == 1111) { //拍照，相机图片通过保存的URL固定路径读取
+                if (mX5WebView!!.getX5WebChromeClient()!!.getmUploadCallbackAboveL() != null) {
+                    onActivityResultAboveL(requestCode, data)
+                    return
+                }
                 val file: File = File(X5WebViewJSInterface.mCurrentPhotoPath)
                 val contentUri: Uri = Uri.fromFile(file)
                 val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
