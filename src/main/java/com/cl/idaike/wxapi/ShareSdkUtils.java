@@ -380,7 +380,7 @@ public class ShareSdkUtils {
             }
             intent.setAction(Intent.ACTION_SEND_MULTIPLE);
             intent.setType("image/*"); // 分享图片
-            intent.putExtra(Intent.EXTRA_STREAM, imageUris);
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         }
         // The description is attached whether or not any images were added.
         intent.putExtra("Kdescription", desc);
@@ -413,7 +413,7 @@ public class ShareSdkUtils {
             }
             intent.setAction(Intent.ACTION_SEND_MULTIPLE);
             intent.setType("image/*"); // 分享图片
-            intent.putExtra(Intent.EXTRA_STREAM, imageUris);
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         }
         intent.putExtra("Kdescription", desc);
         context.startActivity(intent);
