@@ -83,7 +83,7 @@ object GlideUtils {
         if (mContext == null) return
         val options =
                 RequestOptions().placeholder(R.drawable.replace_holder).error(R.drawable.replace_holder)
-                        .centerCrop().transform(RoundedCornersTransformation(roundSize, 0))
+                        .transform(CenterCrop(), RoundedCornersTransformation(roundSize, 0))
         if (path == null || path == "0") return
         Glide.with(mContext).load(path).apply(options).into(mImageView)
     }
@@ -143,8 +143,8 @@ object GlideUtils {
     fun loadImagewithCorner(mContext: Context, path: Any, mImageView: ImageView, corner: Int) {
         val options =
                 RequestOptions().error(R.drawable.replace_holder)
-                        .transform(RoundedCornersTransformation(DevicesUtil.dpToPx(corner).toInt(), 0))
-                        .placeholder(R.drawable.replace_holder).centerCrop()
+                        .transform(CenterCrop(), RoundedCornersTransformation(DevicesUtil.dpToPx(corner).toInt(), 0))
+                        .placeholder(R.drawable.replace_holder)
         Glide.with(mContext).load(path).apply(options).into(mImageView) // 自适应的载入，自适应ImageView大小
     }
 
