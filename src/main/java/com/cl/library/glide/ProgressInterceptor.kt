@@ -1,6 +1,7 @@
 package com.cl.library.glide
 
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -10,7 +11,7 @@ class ProgressInterceptor : Interceptor {
          * Holds one listener per exact URL string. Adding again replaces it, and entries stay
          * until removeListener.
          */
-        private val LISTENERS = HashMap<String, OnProgressChangeListener>()
+        private val LISTENERS = ConcurrentHashMap<String, OnProgressChangeListener>()
         fun addListener(url: String, onProgressChangeListener: OnProgressChangeListener) {
             LISTENERS[url] = onProgressChangeListener
         }
