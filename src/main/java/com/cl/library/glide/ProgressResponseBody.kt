@@ -41,8 +41,9 @@ class ProgressResponseBody(private val originResponseBody: ResponseBody, url: St
                 } else {
                     totalBytesRead += bytesRead
                 }
-                // 500 of 2000 bytes gives 25; an unknown length of -1 makes the result negative.
-                val progress = (totalBytesRead * 100.0f / this@ProgressResponseBody.contentLength()).toInt()
+                // 500 of 2000 bytes gives 25; an unknown length of -1 keeps the current progress.
+                val contentLength = this@ProgressResponseBody.contentLength()
+                val progress = if (contentLength > 0) (totalBytesRead * 100.0f / contentLength).toInt() else currentProgress
                 Log.e(TAG, "download progress: $progress")
                 // Notifies only when the whole percentage changes.
                 if (progress != currentProgress) {
