@@ -158,7 +158,7 @@ object GlideUtils{
                     .placeholder(R.drawable.replace_holder)
                     .error(R.drawable.replace_holder)
                     .centerCrop()
-                    .transform(RoundedCornersTransformation(roundSize, 0)) as RequestOptions
+                    .transform(CenterCrop(), RoundedCornersTransformation(roundSize, 0)) as RequestOptions
             if (path != null && path != "0") {
                 Glide.with(mContext).load(path).apply(options)
                         .into(mImageView)
@@ -315,9 +315,8 @@ object GlideUtils{
     fun loadImagewithCorner(mContext: Context, path: Any, mImageView: ImageView, corner: Int) {
         val options = (RequestOptions()
                 .error(R.drawable.replace_holder)
-                .transform(RoundedCornersTransformation(DevicesUtil.dpToPx(corner).toInt(), 0))
+                .transform(CenterCrop(), RoundedCornersTransformation(DevicesUtil.dpToPx(corner).toInt(), 0))
                 .placeholder(R.drawable.replace_holder) as RequestOptions)
-                .centerCrop()
         Glide.with(mContext)
                 .load(path)
                 .apply(options)
