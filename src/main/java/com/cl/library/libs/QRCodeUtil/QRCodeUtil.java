@@ -99,8 +99,8 @@ public class QRCodeUtil {
         // rec holds left, top, width and height of the set bits. The copy below shifts them to the
         // origin.
         int[] rec = matrix.getEnclosingRectangle();
-        int resWidth = rec[2] + 1;
-        int resHeight = rec[3] + 1;
+        int resWidth = rec[2];
+        int resHeight = rec[3];
 
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
         resMatrix.clear();
