@@ -51,8 +51,10 @@ object DownLoadPresent {
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                // Reached with the saved file path, whether it was cached or freshly written.
+                // Reached with the saved file path, whether it was cached or freshly written; an
+                // empty path means the download failed.
                 override fun onNext(t: String) {
+                    if (t.isEmpty()) return
                     ToastUtils.showToast(R.string.save_success)
                     DownLoadImageUtilsCopy.showSaveSuccess(t)
                 }
@@ -91,6 +93,7 @@ object DownLoadPresent {
             bos.flush()
             return file.absolutePath
         } catch (e: Exception) {
+            file.delete()
         } finally {
             // Closing the output stream also closes the underlying FileOutputStream. Errors while
             // closing are only printed, so the result does not change.
@@ -159,11 +162,11 @@ object DownLoadPresent {
                     file.absolutePath
                 } else {
                     //把图片保存进文件
-                    val fos = FileOutputStream(file)
-                    // PNG is lossless, so the quality value 100 is ignored by the encoder.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        // PNG is lossless, so the quality value 100 is ignored by the encoder.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                    }
                     file.absolutePath
                 }
             }
