@@ -86,9 +86,8 @@ class PictureSelectView(var mediaStoreCompat: MediaStoreCompat) :
                         //如果是被永久拒绝就跳转到应用权限系统设置页面
                         PermissionSetting.execute(ctx)
                     } else {
-                        // Every non-permanent denial asks again. The retry passes no camera flag,
-                        // so a later full grant opens the album even after a camera tap.
-                        requestPermisson(ctx)
+                        // Every non-permanent denial asks again, keeping the camera flag.
+                        requestPermisson(ctx, camera)
                     }
                 }
             })
