@@ -82,7 +82,7 @@ abstract class SimpleCommonActivity : AppCompatActivity(), X5WebView.X5WebviewCa
                 // instead.
                 if (mX5WebView!!.getX5WebChromeClient()!!.getmUploadMessage() == null && mX5WebView!!.getX5WebChromeClient()!!.getmUploadCallbackAboveL() == null) {
                     Log.w(TAG, "{onActivityResult}文件路径地址(js)：$result")
-                    val urlPath = GetPathFromUri4kitkat.getPath(this, Uri.parse(result.toString()))!!
+                    val urlPath = GetPathFromUri4kitkat.getPath(this, Uri.parse(result.toString())) ?: return
                     setUrlPathInput(mX5WebView, "打开本地相册：$urlPath")
                 } else if (mX5WebView!!.getX5WebChromeClient()!!.getmUploadCallbackAboveL() != null) {
                     onActivityResultAboveL(requestCode, data)
@@ -108,7 +108,7 @@ abstract class SimpleCommonActivity : AppCompatActivity(), X5WebView.X5WebviewCa
             }
             if (requestCode == 3333) { //录音，录音文件通过getData回调的Data里面获得
                 val uri: Uri? = data?.data
-                val urlPath = GetPathFromUri4kitkat.getPath(this, Uri.parse("" + uri))!!
+                val urlPath = GetPathFromUri4kitkat.getPath(this, Uri.parse("" + uri)) ?: return
                 Log.w(TAG, "录音文件路径地址：$urlPath")
                 setUrlPathInput(mX5WebView, "打开录音：$urlPath")
             }

@@ -29,8 +29,14 @@ public class GetPathFromUri4kitkat {
                     return null;
                 case "com.android.providers.downloads.documents":
                     if (docId.startsWith("raw:")) return docId.substring(4);
+                    long downloadId;
+                    try {
+                        downloadId = Long.parseLong(docId);
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                     Uri downloads = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                            Uri.parse("content://downloads/public_downloads"), downloadId);
                     return getDataColumn(context, downloads, null, null);
                 case "com.android.providers.media.documents":
                     Uri media = null;
