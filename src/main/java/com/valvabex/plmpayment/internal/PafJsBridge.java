@@ -110,7 +110,9 @@ class PafJsBridge {
         if (payCallback != null) {
             payCallback.callback(msg);
         }
-        activity.finish();
-        activity = null;
+        if (activity != null) {
+            activity.finish();
+            activity = null;
+        }
     }
 }
