@@ -19,7 +19,11 @@ public class PafPayHelper {
 
     public static void initConfig(Application application, Map<String, Object> params) {
         initParams.clear();
-        initParams.putAll(params);
+        for (Map.Entry<String, Object> param : params.entrySet()) {
+            if (param.getValue() != null) {
+                initParams.put(param.getKey(), param.getValue());
+            }
+        }
         for (Map.Entry<String, Object> entity : initParams.entrySet()) {
             Log.d("RealEntry", "initSDK: params={" + entity.getKey() + ", " + entity.getValue() + "}");
         }
