@@ -74,6 +74,7 @@ public class PafPaymentActivity extends Activity {
         super.onResume();
         if (alipayWebView != null) {
             alipayWebView.removeAllViews();
+            alipayWebView.destroy();
             alipayWebView = null;
         }
         int errCode = PafPayHelper.takeResultCode();
