@@ -81,8 +81,9 @@ class LoginActivity : BaseToolbarActivity<ActivityLoginBinding>() {
      * 短信验证状态
      */
     private fun smsVerify(){
-        // Sending an SMS needs an 11-character phone and a non-empty image code.
-        binding.tvSmsVerify.isEnabled = phoneText.length==11&&!TextUtils.isEmpty(verifyText)
+        // Sending an SMS needs an 11-character phone, a non-empty image code and no running
+        // countdown.
+        binding.tvSmsVerify.isEnabled = phoneText.length==11&&!TextUtils.isEmpty(verifyText)&&(subscribe==null||subscribe!!.isDisposed)
     }
 
     /**
@@ -114,6 +115,7 @@ class LoginActivity : BaseToolbarActivity<ActivityLoginBinding>() {
                     // Ticks 0..58 fire once a second and show "60 s" down to "2 s". After the 59th
                     // tick the completion action re-enables the button, so the wait lasts about a
                     // minute.
+                    subscribe?.dispose()
                     subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
                         .take(59)
                         .observeOn(AndroidSchedulers.mainThread())
