@@ -110,8 +110,7 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
             }
             binding.tvId.text = "ID：" + it.id
             val manager = Glide.with(this)
-            RequestOptions().fitCenter()
-            manager.load(it.openVipImage)
+            manager.load(it.openVipImage).apply(RequestOptions().fitCenter())
                 .into(binding.wsVipImageV)
 
             if (it.vipState == 1) {
@@ -277,14 +276,15 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             binding.bgIndicator.visibility = GONE
         } else {
-            // Example: 6 items take 6 × 80dp = 480dp. On a 360dp screen percent is 0.75, so the
-            // thumb is 0.75 × 28dp = 21dp wide.
-            percent = DevicesUtil.getScreenWidth() / rvWidth
+            // Example: 6 items take 6 × 80dp = 480dp. On a 360dp screen the parent is 348dp and
+            // percent is 0.725, so the thumb is 0.725 × 28dp = 20.3dp wide.
+            percent = rvParentWidth / rvWidth
             layoutParams.width = (percent * itemWidth).toInt()
             binding.bgIndicator.visibility = VISIBLE
         }
         binding.tabIndicator.layoutParams = layoutParams
         //设置滑动监听,相当于滑动多少距离rv parentView
+        binding.wsDataInfo.clearOnScrollListeners()
         binding.wsDataInfo.addOnScrollListener(object : RecyclerView.OnScrollListener(){
 
             var mDx = 0

@@ -221,11 +221,10 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 1f
             } else {
-                // The scale uses the full screen width, while the fit test above uses the width
-                // minus 12 dp. For example, with 1080 px, 3 px per dp and 6 tabs, controlWith is
-                // 1440 px and 1440 > 1044, so scale is 0.75 and the indicator is 84 × 0.75 = 63 px
-                // wide.
-                val scale = DevicesUtil.getScreenWidth() / controlWith.toFloat()
+                // The scale is the width used by the fit test above over the tabs' width. For
+                // example, with 1080 px, 3 px per dp and 6 tabs, controlWith is 1440 px and
+                // 1440 > 1044, so scale is 0.725 and the indicator is 84 × 0.725 = 60 px wide.
+                val scale = screenWidth / controlWith.toFloat()
                 params.width = (oneItemWidth * scale).toInt()
                 scale
             }
@@ -243,7 +242,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
                     }
                     mDx += dx
                     // This moves the indicator in proportion to the scroll. For example, mDx 522
-                    // over a width of 1044 is 0.5, and 0.5 × 63 gives a margin of 31 px.
+                    // over a width of 1044 is 0.5, and 0.5 × 60 gives a margin of 30 px.
                     val ll = (mDx / screenWidth) * params.width
                     params.marginStart = ll.toInt()
                     binding.tabIndicator.layoutParams = params
