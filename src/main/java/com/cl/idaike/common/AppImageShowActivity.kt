@@ -86,11 +86,11 @@ class AppImageShowActivity : BaseCompatActivity<ViewBinding>() {
         share=intent?.getBooleanExtra(AppImageShowActivity.SHARE,true)?:true
         urls?.run {
             // The list must exist and poi must be in 0 until size, otherwise the screen is closed.
-            // finish() does not return, so the setup below still runs.
             if(size<=poi||poi<0){
                 finish()
             }
         }?:finish()
+        if (isFinishing) return
         tv_indicator?.run {
             // The indicator is 1-based. For example, poi 0 of 3 urls shows "1/3".
             text = "${poi + 1}/${urls?.size}"

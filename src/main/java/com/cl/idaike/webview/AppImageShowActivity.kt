@@ -71,6 +71,7 @@ class AppImageShowActivity : BaseCompatActivity<ActivityImagesShowBinding>() {
             DownLoadPresent.saveImage(urls?.get(poi) ?: "")
 
         })
+        binding.tvShare.visibility = if (share) View.VISIBLE else View.GONE
         binding.tvShare.setOnClickListener(View.OnClickListener {
 
         })
