@@ -167,11 +167,11 @@ object DownLoadPresent {
                     if (file != null && file.exists()) {
                         file.absolutePath
                     } else {
-                        val fos = FileOutputStream(file)
-                        // PNG is lossless, so the quality value 100 does not change the output.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                        fos.flush()
-                        fos.close()
+                        FileOutputStream(file).use { fos ->
+                            // PNG is lossless, so the quality value 100 does not change the output.
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                            fos.flush()
+                        }
                         file.absolutePath
                     }
                 }
