@@ -120,8 +120,9 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed picker, camera and crop results all end here, leaving the avatar
-        // unchanged.
+        // unchanged; a failed crop says so.
         if (resultCode != Activity.RESULT_OK) {
+            if (resultCode == UCrop.RESULT_ERROR && data != null) ToastUtils.showToast(UCrop.getError(data)?.message ?: "裁剪失败")
             return
         }
         if (requestCode == 1) {//相册
