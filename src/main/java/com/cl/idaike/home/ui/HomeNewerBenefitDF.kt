@@ -130,13 +130,13 @@ class HomeNewerBenefitDF: BaseDialogFragment() {
         })
         // Scales iv_post from 0 to full size over 2 seconds. This starts immediately, while the
         // image is still loading.
-        val animator = requireView().findViewById<AppCompatImageView>(R.id.iv_post)?.animate()
+        val view = requireView().findViewById<AppCompatImageView>(R.id.iv_post)
         val valueAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1.0f)
         valueAnimator.addUpdateListener {
             val rate = it.animatedValue as Float
             //缩放
-            animator?.scaleX(rate)
-            animator?.scaleY(rate)
+            view?.scaleX = rate
+            view?.scaleY = rate
         }
         valueAnimator.repeatCount = 0
         valueAnimator.duration = 2000

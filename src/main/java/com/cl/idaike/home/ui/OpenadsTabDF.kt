@@ -173,15 +173,15 @@ class OpenadsTabDF : BaseDialogFragment() {
             tabClickDismiss()
         }
 
-        val animator = iv_post?.animate()
+        val view = iv_post
         val valueAnimator = ValueAnimator.ofFloat(0f, 1f)
 
-        // Each frame passes the current value to the view's property animator, so the poster
-        // scales from 0 to full size over 2 seconds and plays once.
+        // Each frame sets the view's scale to the current value, so the poster scales from 0 to
+        // full size over 2 seconds and plays once.
         valueAnimator.addUpdateListener {
             val value = it.animatedValue as Float
-            animator?.scaleX(value)
-            animator?.scaleY(value)
+            view?.scaleX = value
+            view?.scaleY = value
 
         }
         valueAnimator.repeatCount = 0;
