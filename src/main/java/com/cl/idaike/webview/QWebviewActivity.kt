@@ -141,7 +141,7 @@ class QWebviewActivity : SimpleCommonActivity() {
         CookieUtils.syncCookie(url)
 
         //用户登录/登出
-        LiveEventBus.get<Boolean>("login").observeForever {
+        LiveEventBus.get<Boolean>("login").observe(this) {
             mX5WebView?.reload()
         }
     }
