@@ -133,7 +133,7 @@ class FindFragment : LazyFragment<ViewBinding>(), GoodsCategoryPagerAdapter.TabP
 
         })
 //		获取内容板块
-        model.labelState.observe(this, object : Observer<ArrayList<LabelResponseData>> {
+        model.labelState.observe(viewLifecycleOwner, object : Observer<ArrayList<LabelResponseData>> {
             override fun onChanged(it: ArrayList<LabelResponseData>?) {
 //                停止下拉刷新
                 ssrl.finishRefresh()
@@ -202,7 +202,7 @@ class FindFragment : LazyFragment<ViewBinding>(), GoodsCategoryPagerAdapter.TabP
             }
         })
 //		获取公告
-        model.courseState.observe(this, object : Observer<kotlin.collections.List<FindCourseBean>> {
+        model.courseState.observe(viewLifecycleOwner, object : Observer<kotlin.collections.List<FindCourseBean>> {
             override fun onChanged(it: kotlin.collections.List<FindCourseBean>?) {
                 it?.let {
 
@@ -226,7 +226,7 @@ class FindFragment : LazyFragment<ViewBinding>(), GoodsCategoryPagerAdapter.TabP
             }
         })
 
-        model.activityState.observe(this, object : Observer<FindActivityResponse> {
+        model.activityState.observe(viewLifecycleOwner, object : Observer<FindActivityResponse> {
             override fun onChanged(it: FindActivityResponse?) {
                 it?.let { response ->
                     // 点击活动图跳转到第一个活动
@@ -239,7 +239,7 @@ class FindFragment : LazyFragment<ViewBinding>(), GoodsCategoryPagerAdapter.TabP
             }
         })
 //		弹窗
-        model.popupState.observe(this, object : Observer<TabPopUpBean?> {
+        model.popupState.observe(viewLifecycleOwner, object : Observer<TabPopUpBean?> {
             override fun onChanged(data: TabPopUpBean?) {
                 if (data != null) {
                     // The popup is skipped only when its id matches the stored id and the stored

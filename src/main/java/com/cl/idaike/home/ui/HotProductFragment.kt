@@ -149,7 +149,7 @@ class HotProductFragment : LazyFragment<ViewBinding>() {
     }
 
     fun bannerObserver() {
-        model.bannerState.observe(this@HotProductFragment) { list: List<FindBannerBean>? ->
+        model.bannerState.observe(viewLifecycleOwner) { list: List<FindBannerBean>? ->
             val layoutParams = xbanner.layoutParams as LinearLayout.LayoutParams
             // The banner spans the screen minus 24dp, at a height of 0.34 of that width. At 1080
             // px and density 3, that is 1008 x 342.
@@ -182,7 +182,7 @@ class HotProductFragment : LazyFragment<ViewBinding>() {
     fun dynamicObserver() {
         // This is set when the observer is registered, before any data arrives.
         hasInitData = true
-        model.dynamicState.observe(this@HotProductFragment) { data: HotDynamicResponseData? ->
+        model.dynamicState.observe(viewLifecycleOwner) { data: HotDynamicResponseData? ->
             if (data != null) {
                 // This clears the row, so cached views beyond the new value's length are simply
                 // not re-added.
@@ -228,11 +228,11 @@ class HotProductFragment : LazyFragment<ViewBinding>() {
 
 
     fun mainDataObserver() {
-        model.mainDataState.observe(this@HotProductFragment, MainDataObserver(this))
+        model.mainDataState.observe(viewLifecycleOwner, MainDataObserver(this))
     }
 
     fun floatDataObserver() {
-        model.floatingState.observe(this@HotProductFragment, FloatDataObserver(this))
+        model.floatingState.observe(viewLifecycleOwner, FloatDataObserver(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -247,7 +247,7 @@ class HotProductFragment : LazyFragment<ViewBinding>() {
 
     fun otherDataObserver() {
         model.otherDataState.observe(
-            this@HotProductFragment
+            viewLifecycleOwner
         ) { list: List<HotOtherResponse>? ->
             if (list != null) {
                 // Each group is flattened into one type 1 header row followed by one type 2 row
