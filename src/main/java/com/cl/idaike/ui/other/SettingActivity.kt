@@ -108,6 +108,7 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
             verifyState(model?.isLoginAuth)
         })
         appvm.getUserInfo_2()
+        vm.clearState.observe(this,{ if (it == 1) appvm.getUserInfo_2() })
         vm.allTrade.observe(this,{list->
             if(list != null){
                 // A new dialog is created and shown each time allTrade emits a non-null list.
@@ -326,10 +327,9 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
     //换手机号
     override fun clearPhoneCall(name: String) {
         // The unverified state and success toast are shown without waiting for clearVerify to
-        // finish.
+        // finish; the user info is fetched again once it has.
         vm.clearVerify()
         verifyState("0")
-        appvm.getUserInfo_2()
         ToastUtils.showToast("实名清除成功！")
     }
 }
