@@ -188,6 +188,17 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun couponAmountKeepsItsFraction() {
+        drop("popups")
+        server.state().seed.getAsJsonArray("coupons")[0].asJsonObject.addProperty("amount", "1550")
+        val (_, f) = home()
+        waitUntil { dialog<HomeCouponPopDF>(f) != null }
+        val df = dialog<HomeCouponPopDF>(f)!!
+        settle { df.binding.couponTab.childCount == 1 }
+        assertEquals("15.5", texts(df.binding.couponTab)[0])
+    }
+
+    @Test
     fun cardItemLeadsByTheCardStatus() {
         val (main, f) = home()
         tap(f.binding.rvToolTab, "名片")

@@ -74,6 +74,9 @@ class LoginTest : AppTest() {
         clock.advanceTimeBy(57, TimeUnit.SECONDS); idle()
         assertEquals("3 s", login.binding.tvSmsVerify.text.toString())
         assertFalse(login.binding.tvSmsVerify.isEnabled)
+        // Editing the image code meanwhile offers no second SMS.
+        login.binding.etVerify.setText(login.binding.etVerify.text.toString())
+        assertFalse(login.binding.tvSmsVerify.isEnabled)
         clock.advanceTimeBy(1, TimeUnit.SECONDS); idle()
         assertEquals("获取验证码", login.binding.tvSmsVerify.text.toString())
         assertTrue(login.binding.tvSmsVerify.isEnabled)

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.cl.idaike.ui.MainActivity
@@ -20,6 +21,7 @@ import com.cl.library.localdata.MMKVUtil
 import com.cl.library.localdata.putMMKV
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yalantis.ucrop.UCrop
+import io.reactivex.plugins.RxJavaPlugins
 import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,6 +134,26 @@ class SettingTest : AppTest() {
         waitUntil { me.get("phone").asString == "13800000111" }
         waitUntil { s.binding.tvPhone.text.toString() == "13800000111" }
         assertEquals("13800000111", MMKVUtil.decodeString(MMKVConstant.phone))
+        assertEquals("138****0111", MMKVUtil.decodeString(MMKVConstant.shieldPhone))
+    }
+
+    @Test
+    fun realNameDialogClosedDuringItsCountdownStopsIt() {
+        val s = openSettings()
+        s.binding.llVerify.performClick()
+        smsInto(s, "verifyDF", R.id.tv_sms_verify, "13800000001", R.id.et_sms_verify)
+        (s.supportFragmentManager.findFragmentByTag("verifyDF") as DialogFragment).dismiss()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The next second's tick comes after the dialog's views are gone; on a phone its error ends the app.
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            Thread.sleep(1500)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test
