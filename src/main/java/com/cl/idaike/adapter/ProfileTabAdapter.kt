@@ -56,18 +56,17 @@ class ProfileTabAdapter(val mFragment: Fragment, var mData: MutableList<TabBean>
         if (holder is ViewHolderTitle) {
             holder.parent.text = bean.title
         } else if (holder is ViewHolderTab) {
-            val tab = holder as ViewHolderTab
             Glide.with(mFragment).load(bean.icon).apply(RequestOptions().error(R.mipmap.replace_image).fitCenter())
-                .into(tab.tab_logo)
-            tab.tab_title.text = bean.title
+                .into(holder.tab_logo)
+            holder.tab_title.text = bean.title
             // Unread-count badge is only shown on tab 27
             if (bean.id == 27 && bean.message > 0) {
-                tab.tv_message.visibility = View.VISIBLE
-                tab.tv_message.text = "${bean.message}"
+                holder.tv_message.visibility = View.VISIBLE
+                holder.tv_message.text = "${bean.message}"
             } else {
-                tab.tv_message.visibility = View.GONE
+                holder.tv_message.visibility = View.GONE
             }
-            tab.parent.setOnClickListener {
+            holder.parent.setOnClickListener {
                 // Rapid repeat taps are dropped here, so neither navigation nor the tracking event
                 // fires for them.
                 if (!ClickUtil.canClick()) return@setOnClickListener

@@ -45,20 +45,20 @@ class ProjectTuiAdapter(val mCon: Context, mData: List<TuiProjectListBean>?) :
             val projectName = it.getView<AppCompatTextView>(R.id.tv_name)
             projectName.text = data?.productName
 
-            (it.getView<View>(R.id.tv_brokerdesc) as AppCompatTextView).text=data?.brokerDesc
+            it.getView<AppCompatTextView>(R.id.tv_brokerdesc).text=data?.brokerDesc
 
             // productStatus "1" gets orange and black styling. Any other value, null included,
             // gets grey. The same rule colours the tags, chips and spans below.
             if (data?.productStatus == "1") {
-                (it.getView<View>(R.id.iv_huanguang) as ImageView).load(R.mipmap.huanguan)
+                it.getView<ImageView>(R.id.iv_huanguang).load(R.mipmap.huanguan)
                 (it.getView<AppCompatTextView>(R.id.tv_brokerdesc)).setTextColor(ColorUtils.parseColor("#FF7B00"))
-                (it.getView<View>(R.id.ll_huan) as LinearLayout).background =
+                it.getView<LinearLayout>(R.id.ll_huan).background =
                     AppCompatResources.getDrawable(mContext, R.drawable.white_radius_4_orange)
                 projectName.setTextColor(ColorUtils.parseColor("#000000"))
             } else {
-                (it.getView<View>(R.id.iv_huanguang) as ImageView).load(R.mipmap.huanguang_2)
+                it.getView<ImageView>(R.id.iv_huanguang).load(R.mipmap.huanguang_2)
                 (it.getView<AppCompatTextView>(R.id.tv_brokerdesc)).setTextColor(ColorUtils.parseColor("#AFAFAF"))
-                (it.getView<View>(R.id.ll_huan) as LinearLayout).background =
+                it.getView<LinearLayout>(R.id.ll_huan).background =
                     AppCompatResources.getDrawable(mContext, R.drawable.tui_1_uncheck)
                 projectName.setTextColor(ColorUtils.parseColor("#AFAFAF"))
             }
@@ -66,28 +66,28 @@ class ProjectTuiAdapter(val mCon: Context, mData: List<TuiProjectListBean>?) :
             // Only upStatus 1 shows iv_add. It is set back to GONE otherwise, because the view is
             // reused.
             if(data?.upStatus==1){
-                (it.getView<View>(R.id.iv_add) as ImageView).visibility=View.VISIBLE
-                (it.getView<View>(R.id.iv_add) as ImageView).load(R.mipmap.yongjin_shantiao){
+                it.getView<ImageView>(R.id.iv_add).visibility=View.VISIBLE
+                it.getView<ImageView>(R.id.iv_add).load(R.mipmap.yongjin_shantiao){
                     crossfade(true)
                 }
             }else{
-                (it.getView<View>(R.id.iv_add) as ImageView).visibility=View.GONE
+                it.getView<ImageView>(R.id.iv_add).visibility=View.GONE
             }
             if (data?.pclassif == "1") {
-                (it.getView<View>(R.id.ll_huan) as LinearLayout).visibility = View.GONE
+                it.getView<LinearLayout>(R.id.ll_huan).visibility = View.GONE
             }else {
-                (it.getView<View>(R.id.ll_huan) as LinearLayout).visibility = View.VISIBLE
+                it.getView<LinearLayout>(R.id.ll_huan).visibility = View.VISIBLE
             }
             // Runs after the pclassif check above and overrides it. A non-empty brokerDesc shows
             // ll_huan even when pclassif is "1". Null and "" both hide all three views.
             if( (data?.brokerDesc!=null)&&(data.brokerDesc!="")){
-                (it.getView<View>(R.id.tv_brokerdesc) as AppCompatTextView).visibility=View.VISIBLE
-                (it.getView<View>(R.id.iv_huanguang) as AppCompatImageView).visibility=View.VISIBLE
-                (it.getView<View>(R.id.ll_huan) as LinearLayout).visibility=View.VISIBLE
+                it.getView<AppCompatTextView>(R.id.tv_brokerdesc).visibility=View.VISIBLE
+                it.getView<AppCompatImageView>(R.id.iv_huanguang).visibility=View.VISIBLE
+                it.getView<LinearLayout>(R.id.ll_huan).visibility=View.VISIBLE
             }else{
-                (it.getView<View>(R.id.tv_brokerdesc) as AppCompatTextView).visibility=View.GONE
-                (it.getView<View>(R.id.iv_huanguang) as AppCompatImageView).visibility=View.GONE
-                (it.getView<View>(R.id.ll_huan) as LinearLayout).visibility=View.GONE
+                it.getView<AppCompatTextView>(R.id.tv_brokerdesc).visibility=View.GONE
+                it.getView<AppCompatImageView>(R.id.iv_huanguang).visibility=View.GONE
+                it.getView<LinearLayout>(R.id.ll_huan).visibility=View.GONE
 
             }
             val ll_zg_num = it.getView<AppCompatTextView>(R.id.ll_zg_num)

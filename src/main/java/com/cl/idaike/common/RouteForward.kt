@@ -60,7 +60,7 @@ object RouteForward {
         // caller needs login and the stored login flag is false.
         if ((url?.contains(APPNEEDLOGIN) == true || login) && !(MMKVUtil.decodeBoolean(
                 MMKVConstant.login
-            ))!!
+            ))
         ) {
           val ecscheme = URLEncoder.encode(scheme, "utf-8")
             return intentForward(context!!, "${RouteForward.login}?scheme=$ecscheme")

@@ -72,8 +72,7 @@ class MainPresenter (val schemeTab: SchemeTabCall) {
         try {
             val data = intent?.data
             if (data != null) {
-                val index1 = data.getQueryParameter("index")
-                index = if (index1 == null) "" else index1
+                index = data.getQueryParameter("index") ?: ""
 
                 val proIndex=data.getQueryParameter("proIndex") ?: ""
                 if(!StringUtils.isEmpty(proIndex)){
@@ -124,14 +123,12 @@ class MainPresenter (val schemeTab: SchemeTabCall) {
         schemeTab.schemeTabCall(position)
 
         //开启Fragment事务
-        var transaction: FragmentTransaction? = null
-        transaction = supportFragmentManager?.beginTransaction()
+        val transaction = supportFragmentManager?.beginTransaction()
         //隐藏所有fragment
         hideAllFragments(transaction)
         val fragment = fragments[position]
         //如果不为空，就先从集合中拿 再show
         if (fragment == null || transaction?.show(fragment) == null) {
-            val position = position
             val fragment1 = when(fragmentNames[position]
             ) {
                 "fragment_1"->{

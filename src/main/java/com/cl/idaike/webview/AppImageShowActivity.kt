@@ -81,7 +81,7 @@ class AppImageShowActivity : BaseCompatActivity<ActivityImagesShowBinding>() {
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val view = LayoutInflater.from(this@AppImageShowActivity).inflate(R.layout.image_show_item, container, false)
-                val imageView = view.findViewById<View>(R.id.image) as ImageViewTouch
+                val imageView = view.findViewById<ImageViewTouch>(R.id.image)
                 val realPos = position % urls!!.size
                 imageView.displayType = ImageViewTouchBase.DisplayType.FIT_TO_SCREEN
 

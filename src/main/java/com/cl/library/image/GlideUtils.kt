@@ -40,7 +40,7 @@ object GlideUtils{
                     .placeholder(replace)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.replace_holder)
-                    .override(width, height) as RequestOptions
+                    .override(width, height)
             // The string "0" counts as no image, like null. Glide is then never called, so the
             // view keeps whatever it already showed (no placeholder, no error image) and any
             // earlier request on it is not replaced.
@@ -63,7 +63,7 @@ object GlideUtils{
                     .placeholder(replace)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.replace_holder)
-                    .fitCenter() as RequestOptions
+                    .fitCenter()
             if (path != null && path != "0") {
                 Glide.with(mContext).load(path).apply(options)
                         .into(mImageView)
@@ -84,7 +84,7 @@ object GlideUtils{
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.replace_holder)
                     .override(width, height)
-                    .centerCrop() as RequestOptions
+                    .centerCrop()
             if (path != null && path != "0") {
                 Glide.with(mContext).load(path).apply(options)
                         .into(mImageView)
@@ -120,7 +120,7 @@ object GlideUtils{
             val options = RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(defaultImg)
-                    .fitCenter() as RequestOptions
+                    .fitCenter()
             if (path != null && path != "0") {
                 Glide.with(mContext).load(path).apply(options)
                         .into(mImageView)
@@ -139,7 +139,7 @@ object GlideUtils{
                     .placeholder(placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(placeholder)
-                    .centerCrop() as RequestOptions
+                    .centerCrop()
             if (path != null && path != "0") {
                 Glide.with(mContext).load(path).apply(options)
                         .into(mImageView)
@@ -158,7 +158,7 @@ object GlideUtils{
                     .placeholder(R.drawable.replace_holder)
                     .error(R.drawable.replace_holder)
                     .centerCrop()
-                    .transform(CenterCrop(), RoundedCornersTransformation(roundSize, 0)) as RequestOptions
+                    .transform(CenterCrop(), RoundedCornersTransformation(roundSize, 0))
             if (path != null && path != "0") {
                 Glide.with(mContext).load(path).apply(options)
                         .into(mImageView)
@@ -176,7 +176,7 @@ object GlideUtils{
             val options = RequestOptions()
                     .placeholder(R.drawable.replace_holder)
                     .error(R.drawable.replace_holder)
-                    .transform(CenterCrop(), RoundedCornersTransformation(roundSize, 0)) as RequestOptions
+                    .transform(CenterCrop(), RoundedCornersTransformation(roundSize, 0))
             if (path != null && path != "0") {
                 Glide.with(mContext).load(path).apply(options)
                         .into(mImageView)
@@ -193,7 +193,7 @@ object GlideUtils{
         if (mContext != null) {
             val options = RequestOptions()
                     .placeholder(R.drawable.replace_holder)
-                    .transform(RoundedCornersTransformation(cornor, 0)) as RequestOptions
+                    .transform(RoundedCornersTransformation(cornor, 0))
             options.error(R.drawable.replace_holder)
             Glide.with(mContext)
                     .load(path)
@@ -211,7 +211,7 @@ object GlideUtils{
             val options = RequestOptions()
                     .placeholder(defimg)
                     .error(defimg)
-                    .fitCenter() as RequestOptions
+                    .fitCenter()
             Glide.with(mContext)
                     .load(path)
                     .apply(options)
@@ -228,7 +228,7 @@ object GlideUtils{
             val options = RequestOptions()
                     .placeholder(R.drawable.replace_holder)
                     .error(R.drawable.replace_holder)
-                    .fitCenter() as RequestOptions
+                    .fitCenter()
             Glide.with(mContext)
                     .load(path)
                     .apply(options)
@@ -241,7 +241,7 @@ object GlideUtils{
             val options = RequestOptions()
                     .placeholder(R.drawable.replace_holder)
                     .error(R.drawable.replace_holder)
-                    .fitCenter() as RequestOptions
+                    .fitCenter()
             Glide.with(mContext)
                     .load(path)
                     .apply(options)
@@ -254,7 +254,7 @@ object GlideUtils{
             val options = RequestOptions()
                     .placeholder(R.drawable.replace_holder)
                     .error(R.drawable.replace_holder)
-                    .centerInside() as RequestOptions
+                    .centerInside()
             Glide.with(mContext)
                     .load(path)
                     .apply(options)
@@ -270,7 +270,7 @@ object GlideUtils{
             val options = RequestOptions()
                     .placeholder(R.drawable.default_head)
                     .error(R.drawable.default_head)
-                    .centerCrop() as RequestOptions
+                    .centerCrop()
             Glide.with(mContext)
                     .load(path)
                     .apply(options)
@@ -286,7 +286,7 @@ object GlideUtils{
             val options = RequestOptions()
                     .placeholder(placeholder)
                     .error(placeholder)
-                    .centerCrop() as RequestOptions
+                    .centerCrop()
             Glide.with(mContext)
                     .load(path)
                     .apply(options)
@@ -299,7 +299,7 @@ object GlideUtils{
             val options = RequestOptions()
                     .placeholder(R.drawable.default_head)
                     .error(R.drawable.default_head)
-                    .centerCrop() as RequestOptions
+                    .centerCrop()
             Glide.with(mContext)
                     .load(path)
                     .apply(options)
@@ -313,10 +313,10 @@ object GlideUtils{
      * Context is non-null here, so no null guard is needed.
      */
     fun loadImagewithCorner(mContext: Context, path: Any, mImageView: ImageView, corner: Int) {
-        val options = (RequestOptions()
+        val options = RequestOptions()
                 .error(R.drawable.replace_holder)
                 .transform(CenterCrop(), RoundedCornersTransformation(DevicesUtil.dpToPx(corner).toInt(), 0))
-                .placeholder(R.drawable.replace_holder) as RequestOptions)
+                .placeholder(R.drawable.replace_holder)
         Glide.with(mContext)
                 .load(path)
                 .apply(options)

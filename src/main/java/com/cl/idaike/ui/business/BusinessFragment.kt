@@ -353,8 +353,7 @@ class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
             }
             override fun getIndicator(context: Context?): IPagerIndicator {
                 // The navigator supplies a non-null context here. The !! throws if it does not.
-                val indicator = SmailPagerIndicator(context!!)
-                return indicator
+                return SmailPagerIndicator(context!!)
             }
         }
         binding.magicIndicator.navigator = commonNavigator

@@ -157,7 +157,7 @@ class HomeIdcradActivity : BaseCompatActivity<DfHomeIdcardBinding>() {
         val rect = Rect(locations[0], locations[1], locations[0] + ll.width, locations[1] + ll.height)
 
         // request PixelCopy, copy that part of the screen into the Bitmap:
-        android.view.PixelCopy.request(window, rect, bitmap, listener, Handler(Looper.getMainLooper()))
+        PixelCopy.request(window, rect, bitmap, listener, Handler(Looper.getMainLooper()))
     }
 
     /**

@@ -109,8 +109,7 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
                 BuryingPointManager.buryingPoint("邀请码复制","workbench_head_idcopy",1,4)
             }
             binding.tvId.text = "ID：" + it.id
-            val manager = Glide.with(this)
-            manager.load(it.openVipImage).apply(RequestOptions().fitCenter())
+            Glide.with(this).load(it.openVipImage).apply(RequestOptions().fitCenter())
                 .into(binding.wsVipImageV)
 
             if (it.vipState == 1) {

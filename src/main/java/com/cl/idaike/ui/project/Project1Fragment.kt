@@ -224,7 +224,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
                 // The scale is the width used by the fit test above over the tabs' width. For
                 // example, with 1080 px, 3 px per dp and 6 tabs, controlWith is 1440 px and
                 // 1440 > 1044, so scale is 0.725 and the indicator is 84 × 0.725 = 60 px wide.
-                val scale = screenWidth / controlWith.toFloat()
+                val scale = screenWidth / controlWith
                 params.width = (oneItemWidth * scale).toInt()
                 scale
             }

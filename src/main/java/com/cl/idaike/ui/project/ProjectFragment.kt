@@ -1,6 +1,5 @@
 package com.cl.idaike.ui.project
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -152,13 +151,13 @@ class ProjectFragment: LazyFragment<FragmentProjectBinding>() {
                 simplePagerTitleView.normalColor = ColorUtils.parseColor("#000000")
                 simplePagerTitleView.selectedColor = ColorUtils.parseColor("#2953FF")
                 simplePagerTitleView.text = rectText[index]
-                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DevicesUtil.sp2px(17F).toFloat())
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DevicesUtil.sp2px(17F))
                 simplePagerTitleView.setOnClickListener{
                     //这里点击tab 如果没登录 跳转登录页面
                     if(MMKVUtil.decodeBoolean(MMKVConstant.login)){
                         binding.viewpager2.setCurrentItem(index)
                     }else{
-                        LoginActivity.forward(requireActivity() as Activity, "")
+                        LoginActivity.forward(requireActivity(), "")
                     }
                 }
                 simplePagerTitleView.setTypeface(null, Typeface.BOLD) // 设置标题粗体
