@@ -108,7 +108,7 @@ class QWebviewActivity : SimpleCommonActivity() {
         mX5WebView?.let {
             it.initWebViewSettings(this)
 
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 it.settings.setMixedContentMode(0) //加这句才显示图片
                 it.setInitialScale(1)
             }

@@ -69,10 +69,9 @@ public class QRCodeUtil {
             for (int y = 0; y < hwight; y++) {
                 for (int x = 0; x < width; x++) {
                     if (matrix.get(x, y)) { //获取matrix的坐标点
-                        // 0xff000000 is opaque black, and -1 (0xffffffff) is opaque white.
-                        pixels[y * width + x] = 0xff000000;
+                        pixels[y * width + x] = Color.BLACK;
                     } else {
-                        pixels[y * width + x] = -1;
+                        pixels[y * width + x] = Color.WHITE;
                     }
                 }
             }
