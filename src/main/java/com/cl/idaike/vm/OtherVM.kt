@@ -220,13 +220,13 @@ class OtherVM : BaseVM() {
 
     /**
      * 微信登录
-     * @param code
+     * @param wechatInfo
      */
-    fun wxLogin(code: String) {
+    fun wxLogin(wechatInfo: String) {
         var map = CommonArrayMap()
         map.put("whaleId", 1)
         map.put("productId", 0)
-        map.put("wechatInfo", code)
+        map.put("wechatInfo", wechatInfo)
         launch(
             {
                 val response = request().wxLogin(map.getMap()).postNoHandler(true)

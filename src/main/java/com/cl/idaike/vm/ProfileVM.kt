@@ -54,21 +54,21 @@ class ProfileVM : BaseVM() {
             val asyncTools = async {
                 request().getWorkStationTools(params.map).post<List<ProfileTab>>(true)
             }
-            val asyncName = async {
+            val asyncUnread = async {
                 request().msgUnreadCount(params.map).post<CardBean>(false)
             }
             val tools = asyncTools.await()
-            val tabName = asyncName.await()
-            val count = tabName?.count ?: 0
-            val change = mutableListOf<TabBean>()
+            val unread = asyncUnread.await()
+            val count = unread?.count ?: 0
+            val tabList = mutableListOf<TabBean>()
             tools?.forEach {
-                change.add(TabBean(0, 0, it.title, "", "", 0))
+                tabList.add(TabBean(0, 0, it.title, "", "", 0))
                 it.list.forEach { t ->
                     t.message = count
-                    change.add(t)
+                    tabList.add(t)
                 }
             }
-            tabs.value = change
+            tabs.value = tabList
         }, {
             tabs.value = null
         })

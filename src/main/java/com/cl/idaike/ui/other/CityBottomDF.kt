@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * index1 and index2 are the initial province and city positions; the wheel listeners keep them
- * updated to the current selection.
+ * provinceIndex and cityIndex are the initial province and city positions; the wheel listeners
+ * keep them updated to the current selection.
  */
-class CityBottomDF(val call: CityItemCall, var index1: Int = 0, var index2: Int = 0) :
+class CityBottomDF(val call: CityItemCall, var provinceIndex: Int = 0, var cityIndex: Int = 0) :
     BaseBottomDialogFragment<DfBottomCityBinding>() {
     var data: List<ProvinceBean>? = null
     override fun initLoad() {
@@ -36,36 +36,36 @@ class CityBottomDF(val call: CityItemCall, var index1: Int = 0, var index2: Int 
                 }
             }
             binding.lvProvince.setItems(pro)
-            binding.lvProvince.currentPosition = index1
+            binding.lvProvince.currentPosition = provinceIndex
             // addCity resets the city wheel to 0, so the saved city index is applied after it.
             addCity()
-            binding.lvCity.currentPosition = index2
+            binding.lvCity.currentPosition = cityIndex
             binding.lvProvince.addOnItemSelected {
-                index1 = it
+                provinceIndex = it
                 // A new province brings a new city list, so the city selection goes back to its
                 // first entry.
-                index2 = 0
+                cityIndex = 0
                 addCity()
             }
             binding.lvCity.addOnItemSelected {
-                index2 = it
+                cityIndex = it
             }
 
             // Cancelling resets the selection and reports the first city
             binding.tvCancel.setOnClickListener {
-                index1 = 0
-                index2 = 0
-                call.cityCancelPy(index1, index2, data!![index1].cityList[index2].code, data!![index1].cityList[index2].name)
+                provinceIndex = 0
+                cityIndex = 0
+                call.cityCancelPy(provinceIndex, cityIndex, data!![provinceIndex].cityList[cityIndex].code, data!![provinceIndex].cityList[cityIndex].name)
                 dismiss()
             }
 
             binding.tvSure.setOnClickListener {
-                LogUtil.i("fasfasdfads", "index1 $index1     index2:$index2")
+                LogUtil.i("fasfasdfads", "provinceIndex $provinceIndex     cityIndex:$cityIndex")
                 call.cityPy(
-                    index1,
-                    index2,
-                    data!![index1].cityList[index2].code,
-                    data!![index1].cityList[index2].name
+                    provinceIndex,
+                    cityIndex,
+                    data!![provinceIndex].cityList[cityIndex].code,
+                    data!![provinceIndex].cityList[cityIndex].name
                 )
                 dismiss()
             }
@@ -77,7 +77,7 @@ class CityBottomDF(val call: CityItemCall, var index1: Int = 0, var index2: Int 
 
     fun addCity() {
         val list = ArrayList<String>()
-        data?.get(index1)?.cityList?.let {
+        data?.get(provinceIndex)?.cityList?.let {
             it.forEach { bean ->
                 list.add(bean.name)
             }

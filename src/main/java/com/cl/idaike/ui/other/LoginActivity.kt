@@ -277,8 +277,8 @@ class LoginActivity : BaseToolbarActivity<ActivityLoginBinding>() {
                 map.put("city",p2?.get("city") ?: "")
                 map.put("headImgUrl",p2?.get("iconurl") ?: "")
                 map.put("language",p2?.get("language") ?: "")
-                val mapS =JSONObject.toJSONString(map)
-                vm.wxLogin(mapS)
+                val wechatInfo =JSONObject.toJSONString(map)
+                vm.wxLogin(wechatInfo)
             }
 
             override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {

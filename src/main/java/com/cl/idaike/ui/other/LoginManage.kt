@@ -26,8 +26,8 @@ object LoginManage {
             // For "webviewRefresh" nothing is started; only ctx.finish() runs.
             if ("webviewRefresh" != scheme) {
                 // The scheme arrives URL-encoded and is decoded as UTF-8 before routing.
-                val mTime = URLDecoder.decode(scheme, "utf-8")
-                RouteForward.schemeForward(ctx, mTime)
+                val target = URLDecoder.decode(scheme, "utf-8")
+                RouteForward.schemeForward(ctx, target)
             }
         }
         ctx.finish()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  *  城市选择对话框 dialogfragment
  */
-class LoopBottomCityDF(val call: LoopCityItemCall, var index1: Int = 0, var index2: Int = 0) : BaseBottomDialogFragment<DfBottomLoopCityBinding>() {
+class LoopBottomCityDF(val call: LoopCityItemCall, var provinceIndex: Int = 0, var cityIndex: Int = 0) : BaseBottomDialogFragment<DfBottomLoopCityBinding>() {
     var data: List<ProvinceBean>? = null
     override fun setBinding(inflater: LayoutInflater, container: ViewGroup?): DfBottomLoopCityBinding {
         return DfBottomLoopCityBinding.inflate(inflater, container, false)
@@ -40,29 +40,29 @@ class LoopBottomCityDF(val call: LoopCityItemCall, var index1: Int = 0, var inde
 
             addCity()
             // Must follow addCity(), which resets the wheel to position 0.
-            binding.lvCity.setCurrentPosition(index2)
+            binding.lvCity.setCurrentPosition(cityIndex)
             binding.lvCity.addOnItemSelected(object : OnItemSelectedListener {
                 override fun onItemSelected(index: Int) {
-                    index2 = index
+                    cityIndex = index
                 }
             })
 
             binding.tvCancel.setOnClickListener {
                 // Cancel resets both indexes and reports the first city of the first province.
-                index2 = 0
-                index1 = 0
-                call.loopCityCancelPy(index1, index2,
-                        data!![index1].cityList[index2].code,
-                        data!![index1].cityList[index2].name)
+                cityIndex = 0
+                provinceIndex = 0
+                call.loopCityCancelPy(provinceIndex, cityIndex,
+                        data!![provinceIndex].cityList[cityIndex].code,
+                        data!![provinceIndex].cityList[cityIndex].name)
                 dismiss()
             }
             binding.tvSure.setOnClickListener {
-                LogUtil.i("fasfasdfads", "index1 $index1     index2:${index2}")
-                // Selection changes only index2; the province index comes from the constructor
+                LogUtil.i("fasfasdfads", "provinceIndex $provinceIndex     cityIndex:${cityIndex}")
+                // Selection changes only cityIndex; the province index comes from the constructor
                 // argument.
-                call.loopCityPy(index1, index2,
-                        data!![index1].cityList[index2].code,
-                        data!![index1].cityList[index2].name)
+                call.loopCityPy(provinceIndex, cityIndex,
+                        data!![provinceIndex].cityList[cityIndex].code,
+                        data!![provinceIndex].cityList[cityIndex].name)
                 dismiss()
             }
         }
@@ -70,16 +70,16 @@ class LoopBottomCityDF(val call: LoopCityItemCall, var index1: Int = 0, var inde
 
     /*拼接一省市*/
     fun addCity() {
-        val l1 = mutableListOf<String>()
+        val cityNames = mutableListOf<String>()
         data?.let {
-            it[index1]?.let {
+            it[provinceIndex]?.let {
                 it.cityList?.forEach {
-                    l1.add(it.name)
+                    cityNames.add(it.name)
                 }
             }
         }
         binding.lvCity.setCurrentPosition(0)
-        binding.lvCity.setItems(l1)
+        binding.lvCity.setItems(cityNames)
 
     }
 

@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Bottom picker for the entries in the bundled district.json; index1 is the starting wheel
+ * Bottom picker for the entries in the bundled district.json; provinceIndex is the starting wheel
  * position and afterwards holds the current selection.
  */
 class LoopBottomProvinceDF(
     val call: ProvinceCityItemCall,
-    var index1: Int = 0,
+    var provinceIndex: Int = 0,
 ) : BaseBottomDialogFragment<DfBottomLoopBinding>() {
 
     var data: List<LoopDataBean>? = null
@@ -45,10 +45,10 @@ class LoopBottomProvinceDF(
             // pro is filled in the same order as data, so a wheel position is also an index into
             // data.
             binding.lvData.setItems(pro)
-            binding.lvData.setCurrentPosition(index1)
+            binding.lvData.setCurrentPosition(provinceIndex)
             binding.lvData.addOnItemSelected(object : OnItemSelectedListener {
                 override fun onItemSelected(i: Int) {
-                    index1 = i
+                    provinceIndex = i
                 }
 
             })
@@ -57,13 +57,13 @@ class LoopBottomProvinceDF(
             binding.tvCancel.setOnClickListener {
                 // Cancel resets to the first entry and reports that through the cancel callback,
                 // not the entry on the wheel.
-                index1 = 0
-                call.loopProvinceCancelPy(index1, data!![index1].code, data!![index1].name)
+                provinceIndex = 0
+                call.loopProvinceCancelPy(provinceIndex, data!![provinceIndex].code, data!![provinceIndex].name)
                 dismiss()
             }
             binding.tvSure.setOnClickListener {
-                LogUtil.i("fasfasdfads", "index1 $index1 ")
-                call.loopProvincePy(index1, data!![index1].code, data!![index1].name)
+                LogUtil.i("fasfasdfads", "provinceIndex $provinceIndex ")
+                call.loopProvincePy(provinceIndex, data!![provinceIndex].code, data!![provinceIndex].name)
                 dismiss()
             }
         }
@@ -91,7 +91,7 @@ class LoopBottomProvinceDF(
         return buf.toString()
     }
     interface ProvinceCityItemCall {
-        fun loopProvincePy(proIndex: Int, cityId: String, cityName: String)
-        fun loopProvinceCancelPy(proIndex: Int, cityId: String, cityName: String)
+        fun loopProvincePy(proIndex: Int, provinceId: String, provinceName: String)
+        fun loopProvinceCancelPy(proIndex: Int, provinceId: String, provinceName: String)
     }
 }

@@ -30,8 +30,8 @@ class PhoneChangeDF constructor(
 ) : BaseBottomDialogFragment<DfBottomPhonechangeBinding>() {
 
     interface PhoneCall {
-        fun clearPhoneCall(name: String)
-        fun phoneCall(name: String)
+        fun clearPhoneCall(phone: String)
+        fun phoneCall(phone: String)
     }
 
     val vm: OtherVM by lazy {

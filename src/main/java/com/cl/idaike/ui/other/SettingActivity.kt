@@ -112,8 +112,8 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
         vm.allTrade.observe(this,{list->
             if(list != null){
                 // A new dialog is created and shown each time allTrade emits a non-null list.
-                val cityDf =  SingleSelectDF(this,list,0)
-                cityDf.show(supportFragmentManager,"occuDf")
+                val tradeDf =  SingleSelectDF(this,list,0)
+                tradeDf.show(supportFragmentManager,"occuDf")
             }
         })
     }
@@ -325,7 +325,7 @@ class SettingActivity : BaseToolbarActivity<ActivitySettingBinding>(),View.OnCli
         dialog.show(supportFragmentManager,"phoneDF")
     }
     //换手机号
-    override fun clearPhoneCall(name: String) {
+    override fun clearPhoneCall(phone: String) {
         // The unverified state and success toast are shown without waiting for clearVerify to
         // finish; the user info is fetched again once it has.
         vm.clearVerify()

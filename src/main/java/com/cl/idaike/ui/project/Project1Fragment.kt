@@ -321,7 +321,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
      * cityName:  省市区名称
      */
     override fun loopProvinceCancelPy(
-        proIndex: Int, cityId: String,    cityName: String
+        proIndex: Int, provinceId: String,    provinceName: String
     ) {
         mProIndex = proIndex
         // Cleared values show the placeholder texts and are sent by refresh() as empty filters.
@@ -330,7 +330,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
         refresh()
     }
 
-    override fun loopProvincePy(proIndex: Int, cityId: String, cityName: String) {
+    override fun loopProvincePy(proIndex: Int, provinceId: String, provinceName: String) {
         // 换省后清空上一省已选的城市
         if (proIndex != mProIndex) {
             mCityIndex = 0
@@ -338,7 +338,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
         }
         mProIndex = proIndex
         // "全部" also sets the city to "全部" and hides the city picker.
-        if(cityName=="全部"){
+        if(provinceName=="全部"){
             // 选择全部隐藏城市选择器
             mApplyAddressCity.value="全部"
             binding.llType3.visibility = View.INVISIBLE
@@ -346,7 +346,7 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
             //展示城市选择器
             binding.llType3.visibility=View.VISIBLE
         }
-        mApplyAddress.value=cityName
+        mApplyAddress.value=provinceName
         refresh()
     }
 
