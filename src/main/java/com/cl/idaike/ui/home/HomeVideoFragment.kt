@@ -132,12 +132,12 @@ class HomeVideoFragment : LazyFragment<FragmentHomeVideoBinding>() {
      * Called on every category emission. It resets the data, the layout manager and the adapter
      * each time.
      */
-    private fun tabRv(it: List<KeyValue>?) {
-        tabAdapter.setNewData(it)
+    private fun tabRv(tabs: List<KeyValue>?) {
+        tabAdapter.setNewData(tabs)
 
-        val layoutss = LinearLayoutManager(requireContext())
-        layoutss.orientation = LinearLayoutManager.HORIZONTAL
-        binding.rvTab.layoutManager = layoutss
+        val tabLayoutManager = LinearLayoutManager(requireContext())
+        tabLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        binding.rvTab.layoutManager = tabLayoutManager
         binding.rvTab.adapter = tabAdapter
     }
 
@@ -160,10 +160,10 @@ class HomeVideoFragment : LazyFragment<FragmentHomeVideoBinding>() {
         listAdapter.setLoadEndView(R.layout.load_end_layout)
 
 
-        val layoutC = LinearLayoutManager(requireContext())
+        val listLayoutManager = LinearLayoutManager(requireContext())
 
 
-        binding.rvList.layoutManager = layoutC
+        binding.rvList.layoutManager = listLayoutManager
         binding.rvList.adapter = listAdapter
     }
 

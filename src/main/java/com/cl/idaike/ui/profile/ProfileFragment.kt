@@ -263,9 +263,9 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
         binding.wsDataInfo.layoutManager = layoutManger
         binding.wsDataInfo.adapter = adapter
         //指示器
-        val itemWidth = DevicesUtil.dpToPx(28f)//指示器宽
-        val  itemMargin =  DevicesUtil.dpToPx(80f)//item margin
-        val rvWidth = data.size * itemMargin //rv 的总宽度
+        val indicatorWidth = DevicesUtil.dpToPx(28f)//指示器宽
+        val  itemWidth =  DevicesUtil.dpToPx(80f)//item 宽
+        val rvWidth = data.size * itemWidth //rv 的总宽度
         var percent = 1f
         val rvParentWidth = DevicesUtil.getScreenWidth() - DevicesUtil.dpToPx(12f)//rv parent view 的宽度
         val layoutParams = binding.tabIndicator.layoutParams as RelativeLayout.LayoutParams
@@ -278,7 +278,7 @@ class ProfileFragment : LazyFragment<FragmentProfileBinding>(),
             // Example: 6 items take 6 × 80dp = 480dp. On a 360dp screen the parent is 348dp and
             // percent is 0.725, so the thumb is 0.725 × 28dp = 20.3dp wide.
             percent = rvParentWidth / rvWidth
-            layoutParams.width = (percent * itemWidth).toInt()
+            layoutParams.width = (percent * indicatorWidth).toInt()
             binding.bgIndicator.visibility = VISIBLE
         }
         binding.tabIndicator.layoutParams = layoutParams

@@ -205,16 +205,16 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
         }
     }
 
-    private fun rvBusinessTabs(it: List<ProjectTypeBean>?) {
-        it?.apply {
+    private fun rvBusinessTabs(tabs: List<ProjectTypeBean>?) {
+        tabs?.apply {
             // The tab data is replaced before the indicator is sized from its count.
-            adapter.mData = it.toMutableList()
+            adapter.mData = tabs.toMutableList()
             //指示器宽度
             val oneItemWidth = DevicesUtil.dpToPx(28f)
             val itemWidth = DevicesUtil.dpToPx(80f)
             //总宽度
             val screenWidth = DevicesUtil.getScreenWidth() - DevicesUtil.dpToPx(12f)
-            val controlWith = itemWidth * it.size
+            val controlWith = itemWidth * tabs.size
 
             val params = binding.tabIndicator.layoutParams as RelativeLayout.LayoutParams
             val percent = if (controlWith <= screenWidth) {
@@ -243,8 +243,8 @@ class Project1Fragment : LazyFragment<FragmentProject1Binding>(), SingleSelectDF
                     mDx += dx
                     // This moves the indicator in proportion to the scroll. For example, mDx 522
                     // over a width of 1044 is 0.5, and 0.5 × 60 gives a margin of 30 px.
-                    val ll = (mDx / screenWidth) * params.width
-                    params.marginStart = ll.toInt()
+                    val marginStart = (mDx / screenWidth) * params.width
+                    params.marginStart = marginStart.toInt()
                     binding.tabIndicator.layoutParams = params
                 }
             }
