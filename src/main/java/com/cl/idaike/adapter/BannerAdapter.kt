@@ -12,7 +12,7 @@ import com.cl.library.network.api.BannerListBean
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class BannerAdapter(val mCon: Fragment, data: List<BannerListBean>) :
+class BannerAdapter(val mFragment: Fragment, data: List<BannerListBean>) :
     BannerImageAdapter<BannerListBean>(data) {
 
     override fun onBindView(
@@ -25,10 +25,10 @@ class BannerAdapter(val mCon: Fragment, data: List<BannerListBean>) :
         // null URL and the click passes a null scheme.
         holder?.run {
             //图片加载自己实现
-            Glide.with(mCon).load(data?.bannerUrl)
+            Glide.with(mFragment).load(data?.bannerUrl)
                 .apply(
                     RequestOptions()
-                        .transform(GlideRoundTransform(mCon.context, 3))
+                        .transform(GlideRoundTransform(mFragment.context, 3))
                         .error(R.mipmap.replace_banner)
                         .placeholder(R.mipmap.replace_banner)
                 )
@@ -36,7 +36,7 @@ class BannerAdapter(val mCon: Fragment, data: List<BannerListBean>) :
             // The listener is replaced on each bind and captures this position's data, so a
             // recycled view always routes to its current banner.
             this.imageView.setOnClickListener {
-                RouteForward.schemeForward(mCon.context, data?.scheme)
+                RouteForward.schemeForward(mFragment.context, data?.scheme)
                 BuryingPointManager.buryingPoint("商学院banner", "college_head_banner", 1, 3)
             }
         }

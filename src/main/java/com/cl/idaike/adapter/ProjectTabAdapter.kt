@@ -16,7 +16,7 @@ import com.cl.library.glide.GlideRoundTransform
 import com.cl.library.network.api.CourseBean
 import com.cl.library.utils.DevicesUtil
 
-class ProjectTabAdapter(val mCon: Fragment, val mData: List<CourseBean>) :
+class ProjectTabAdapter(val mFragment: Fragment, val mData: List<CourseBean>) :
     RecyclerView.Adapter<ProjectTabAdapter.ViewHolder2>() {
 
 
@@ -42,7 +42,7 @@ class ProjectTabAdapter(val mCon: Fragment, val mData: List<CourseBean>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder2 {
-        return ViewHolder2(LayoutInflater.from(mCon.context).inflate(R.layout.adapter_projecttab, parent, false))
+        return ViewHolder2(LayoutInflater.from(mFragment.context).inflate(R.layout.adapter_projecttab, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder2, position: Int) {
@@ -52,16 +52,16 @@ class ProjectTabAdapter(val mCon: Fragment, val mData: List<CourseBean>) :
         holder.tv_learn.text = "${data.haveLearned}人"
         // Loading with the Fragment ties the request to its lifecycle. Rounded corners are applied
         // before the placeholder or error image shows.
-        Glide.with(mCon)
+        Glide.with(mFragment)
             .load(data.coverUrl).apply(
-                RequestOptions().transform(GlideRoundTransform(mCon.context, 5))
+                RequestOptions().transform(GlideRoundTransform(mFragment.context, 5))
                     .error(R.mipmap.replace_banner).placeholder(R.mipmap.replace_banner)
             )
             .into(holder.tab_logo)
 
         // Rebound each time, so a recycled card routes to its current course's scheme and id.
         holder.parent.setOnClickListener {
-            RouteForward.schemeForward(mCon.context, data.scheme)
+            RouteForward.schemeForward(mFragment.context, data.scheme)
             BuryingPointManager.buryingPoint("项目课", "college_item_list", 1, 3, data.id)
         }
     }

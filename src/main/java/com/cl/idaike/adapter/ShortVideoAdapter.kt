@@ -14,9 +14,9 @@ import com.cl.library.utils.DevicesUtil
 /**
  * Build this only while the fragment is attached. Its context is null otherwise.
  */
-class ShortVideoAdapter(val mCon: Fragment, mData: MutableList<ShortVideoBean>?) :
+class ShortVideoAdapter(val mFragment: Fragment, mData: MutableList<ShortVideoBean>?) :
     CommonBaseAdapter<ShortVideoBean>(
-        mCon.context, mData, true
+        mFragment.context, mData, true
     ) {
 
     override fun convert(holder: ViewHolder?, data: ShortVideoBean?, position: Int) {

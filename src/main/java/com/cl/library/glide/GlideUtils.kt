@@ -108,16 +108,16 @@ object GlideUtils {
         Glide.with(mContext).load(path).apply(options).into(mImageView) // 自适应的载入，自适应ImageView大小
     }
 
-    fun loadImageViewFitXy(mContext: Context?, path: Any?, mImageView: ImageView, i: Int = R.drawable.default_head) {
+    fun loadImageViewFitXy(mContext: Context?, path: Any?, mImageView: ImageView, placeholder: Int = R.drawable.default_head) {
         // Only null is filtered; the String "0" is still loaded.
         if (mContext == null || path == null) return
-        val options = RequestOptions().placeholder(i).error(i).fitCenter()
+        val options = RequestOptions().placeholder(placeholder).error(placeholder).fitCenter()
         Glide.with(mContext).load(path).apply(options).into(mImageView) // 自适应的载入，自适应ImageView大小
     }
 
-    fun loadImageViewCenterInside(mContext: Context?, path: Any, mImageView: ImageView, i: Int = R.drawable.default_head) {
+    fun loadImageViewCenterInside(mContext: Context?, path: Any, mImageView: ImageView, placeholder: Int = R.drawable.default_head) {
         if (mContext == null) return
-        val options = RequestOptions().placeholder(i).error(i).centerInside()
+        val options = RequestOptions().placeholder(placeholder).error(placeholder).centerInside()
         Glide.with(mContext).load(path).apply(options).into(mImageView) // 自适应的载入，自适应ImageView大小
     }
 

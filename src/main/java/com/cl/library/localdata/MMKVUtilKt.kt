@@ -42,11 +42,11 @@ fun Any.putMMKV(key: String): Boolean {
  * Two-argument form of the setters above, chosen by the type of value.
  */
 @JvmName("putValueMMKV")
-fun putMMKV(value: Any, keyNmae: String): Boolean = when (value) {
-    is Float -> value.putMMKV(keyNmae)
-    is Int -> value.putMMKV(keyNmae)
-    is String -> value.putMMKV(keyNmae)
-    is Boolean -> value.putMMKV(keyNmae)
-    is Long -> value.putMMKV(keyNmae)
-    else -> value.putMMKV(keyNmae)
+fun putMMKV(value: Any, key: String): Boolean = when (value) {
+    is Float -> value.putMMKV(key)
+    is Int -> value.putMMKV(key)
+    is String -> value.putMMKV(key)
+    is Boolean -> value.putMMKV(key)
+    is Long -> value.putMMKV(key)
+    else -> value.putMMKV(key)
 }

@@ -89,7 +89,7 @@ abstract class LazyFragment<T: ViewBinding> : BaseFragment() {
         super.onStart()
         Log.d("test111", "onStart: ${javaClass}")
         // Each start overwrites the stored "BuryPointClass" value with this fragment's class name.
-        putMMKV(value = javaClass.toString(), keyNmae = "BuryPointClass")
+        putMMKV(value = javaClass.toString(), key = "BuryPointClass")
     }
 
     override fun onPause() {
