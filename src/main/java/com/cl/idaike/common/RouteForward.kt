@@ -23,16 +23,16 @@ object RouteForward {
     fun urlChange(sourceUrl: String): String {
         if (TextUtils.isEmpty(sourceUrl)) return ""
         var url = URLDecoder.decode(sourceUrl, "utf-8")
-        val hasanchor = !url.contains("?")
-        val change = if (hasanchor) "?" else "&"
+        val noQuery = !url.contains("?")
+        val separator = if (noQuery) "?" else "&"
         if (!url.contains("userId")) {
             url =
-                url + change + "userId=" + MMKVUtil.decodeString(MMKVConstant.userId)
+                url + separator + "userId=" + MMKVUtil.decodeString(MMKVConstant.userId)
             if (!url.contains("source=1")) {
                 url += "&source=1"
             }
         } else if (!url.contains("source=1")) {
-            url += change + "source=1"
+            url += separator + "source=1"
         }
         return url
     }
@@ -91,16 +91,16 @@ object RouteForward {
     }
 
     fun getQueryParams(intent: Intent?, key: String): String? {
-        var key1 = intent?.getStringExtra(key)
+        var value = intent?.getStringExtra(key)
         // The intent extra takes precedence. The data URI's query is only read when the extra is
         // null or empty.
-        if (TextUtils.isEmpty(key1) && intent != null) {
+        if (TextUtils.isEmpty(value) && intent != null) {
             val uri = intent.data
             if (uri != null) {
-                key1 = uri.getQueryParameter(key)
+                value = uri.getQueryParameter(key)
             }
         }
-        return key1
+        return value
     }
 
     internal fun gotoMinProg(

@@ -59,9 +59,9 @@ class BottomNavLayout : LinearLayoutCompat {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // initBottom runs before TabClick, and TabClick is the first read of arr.
+        // initBottom runs before initTabClicks, and initTabClicks is the first read of arr.
         initBottom()
-        TabClick()
+        initTabClicks()
     }
 
     private fun initBottom() {
@@ -94,16 +94,16 @@ class BottomNavLayout : LinearLayoutCompat {
         binding.tab1.isActivated = true
     }
 
-    private fun TabClick() {
+    private fun initTabClicks() {
         arr.forEachIndexed { index, view ->
             view.setOnClickListener {
-                var isAcc = false
+                var accepted = false
                 click?.let {
-                    isAcc = it.bottomItemClick(index)
+                    accepted = it.bottomItemClick(index)
                 }
                 // The selection moves only when the listener returns true; with no listener set,
                 // nothing changes.
-                if (isAcc) {
+                if (accepted) {
                     arr.forEachIndexed { inx, v ->
                         v.isActivated = (index == inx)
                     }

@@ -148,13 +148,13 @@ class HomeIdcradActivity : BaseCompatActivity<DfHomeIdcardBinding>() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    internal fun convertLayoutToBitmap(window: Window, ll: View, bitmap: Bitmap, listener: PixelCopy.OnPixelCopyFinishedListener) {
+    internal fun convertLayoutToBitmap(window: Window, view: View, bitmap: Bitmap, listener: PixelCopy.OnPixelCopyFinishedListener) {
         // location of the view in the window
         val locations = IntArray(2)
-        ll.getLocationInWindow(locations)
+        view.getLocationInWindow(locations)
         // The rect covers the view's bounds in the window at its current size, the same size the
         // caller used for the bitmap.
-        val rect = Rect(locations[0], locations[1], locations[0] + ll.width, locations[1] + ll.height)
+        val rect = Rect(locations[0], locations[1], locations[0] + view.width, locations[1] + view.height)
 
         // request PixelCopy, copy that part of the screen into the Bitmap:
         PixelCopy.request(window, rect, bitmap, listener, Handler(Looper.getMainLooper()))

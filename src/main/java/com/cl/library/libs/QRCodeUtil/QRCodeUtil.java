@@ -33,10 +33,10 @@ public class QRCodeUtil {
      * @param content   二维码的文本内容
      * @param widthPix  二维码的图片宽
      * @param heightPix 二维码的图片高
-     * @param flag      是否删除白边
+     * @param deleteWhiteBorder      是否删除白边
      * @return 二维码
      */
-    public static Bitmap generateBitmap(String content, int widthPix, int heightPix, boolean flag) {
+    public static Bitmap generateBitmap(String content, int widthPix, int heightPix, boolean deleteWhiteBorder) {
         // Any failure is logged and the method returns null.
         try {
             Hashtable<EncodeHintType, Object> qrParam = new Hashtable<EncodeHintType, Object>();
@@ -51,7 +51,7 @@ public class QRCodeUtil {
             // side, which deleteWhite can trim.
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, qrParam);
             LogUtil.i("gsdgfasgasdgsadgsd",widthPix+"     "+matrix.getWidth()+"      11111111111");
-            if (flag) {
+            if (deleteWhiteBorder) {
                 LogUtil.i("gsdgfasgasdgsadgsd",widthPix+"     "+matrix.getWidth()+"      2222222222222222");
                 // After trimming, the bitmap takes the size of the trimmed matrix, so it can be
                 // smaller than widthPix.
@@ -60,13 +60,13 @@ public class QRCodeUtil {
             LogUtil.i("gsdgfasgasdgsadgsd",widthPix+"     "+matrix.getWidth()+"      33333333333");
             //处理图片,图片所有像素转换成int数组
             int width = matrix.getWidth();
-            int hwight = matrix.getHeight();
+            int height = matrix.getHeight();
             // Pixels are stored row by row, so a pixel's index is y * width + x.
-            int[] pixels = new int[width * hwight];
+            int[] pixels = new int[width * height];
             LogUtil.i("gsdgfasgasdgsadgsd",width+"     "+matrix.getWidth()+"      444444444444444444");
             //new int[]:创建长度为width*height的整形数组
             //下面利用两个for循环,为每个像素复制
-            for (int y = 0; y < hwight; y++) {
+            for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     if (matrix.get(x, y)) { //获取matrix的坐标点
                         pixels[y * width + x] = Color.BLACK;
@@ -77,8 +77,8 @@ public class QRCodeUtil {
             }
             LogUtil.i("gsdgfasgasdgsadgsd",width+"     "+matrix.getWidth()+"      55555555555555555");
 
-            Bitmap bitmap = Bitmap.createBitmap(width, hwight, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, width, 0, 0, width, hwight);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
         } catch (Exception e) {
             LogUtil.i("gsdgfasgasdgsadgsd",e.toString());
