@@ -76,9 +76,6 @@ class MineItemAdapter(
                         message,bean.color ?: "#000000",bean.key_color ?: "#000000",bean.bold,bean.textsize)
                 }
             }
-            else -> {
-                holder.tv_subTitle.text = ""
-            }
         }
 
         holder.parent.setOnClickListener {

@@ -60,8 +60,7 @@ class SplashActivity : AppCompatActivity() {
             if (!MMKVUtil.decodeBoolean(MMKVConstant.protocal)) return@observe
             if (!TextUtils.isEmpty(it.bannerUrl)) {
                 val builder: RequestBuilder<Drawable> = Glide.with(this).load(it.bannerUrl)
-                val options = RequestOptions().centerInside()
-                builder.apply(options).into(iv_ad)
+                builder.apply(RequestOptions().centerInside()).into(iv_ad)
                 // Count down four seconds, then continue to the main screen
                 val timecancelHandler = lifecycleScope.launch {
                     // Shows "4 S", "3 S", "2 S", "1 S", one second each, then opens the main
