@@ -57,11 +57,14 @@ class WebTest : AppTest() {
         val cookie = CookieManager.getInstance().getCookie(page)
         assertTrue(cookie, cookie.contains("token=seed-token-10001") && cookie.contains("userId=10001"))
         assertTrue(web.mX5WebView!!.settings.userAgentString.endsWith(";idai"))
-        // Web links load in the page; the app's own links go through RouteForward.
+        // Links on the page's host load in the page; the app's own links go through RouteForward.
         val client = inner(web).webViewClient
         assertFalse(client.shouldOverrideUrlLoading(web.mX5WebView!!.view as android.webkit.WebView, "$page/next"))
         assertTrue(client.shouldOverrideUrlLoading(web.mX5WebView!!.view as android.webkit.WebView, "bluewhale://common/setting"))
         opened(SettingActivity::class.java)
+        // Another host's page opens in the browser, away from the page's "app" object.
+        assertTrue(client.shouldOverrideUrlLoading(web.mX5WebView!!.view as android.webkit.WebView, "https://other.example/x"))
+        assertEquals(Uri.parse("https://other.example/x"), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.cl.idaike.webview
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -183,7 +185,13 @@ class QWebviewActivity : SimpleCommonActivity() {
 
     override fun shouldOverride(view: WebView?, url: String?): Boolean {
         return if (url?.startsWith("http") == true) {
-            false
+            // Only the opened page's host gets the "app" and "image" objects; other hosts open in the browser.
+            if (Uri.parse(url).host == Uri.parse(this.url).host) {
+                false
+            } else {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                true
+            }
         } else {
             RouteForward.schemeForward(this, url)
         }
