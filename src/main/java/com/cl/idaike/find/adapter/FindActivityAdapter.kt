@@ -20,7 +20,7 @@ import com.cl.library.utils.DevicesUtil
 
 class FindActivityAdapter(val mContext: BaseCompatActivity<*>,
                           val inflater: LayoutInflater = LayoutInflater.from(mContext),
-                          var mData: MutableList<FindActivityBean>? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                          var mData: MutableList<FindActivityBean>? = mutableListOf()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     fun addData(data: MutableList<FindActivityBean>?) {
@@ -28,8 +28,8 @@ class FindActivityAdapter(val mContext: BaseCompatActivity<*>,
             mData?.addAll(data)
 
             // New items start at the old size. For example, with 10 items and 5 added, rows 10 to
-            // 14 are notified.
-            notifyItemRangeChanged(mData!!.size - data.size, data.size)
+            // 14 are notified as inserted.
+            notifyItemRangeInserted(mData!!.size - data.size, data.size)
         }
     }
 

@@ -18,14 +18,14 @@ import com.cl.idaike.find.ui.InviteTraceDF
 import com.example.library.utils.ColorUtils
 
 class InviteRecordAdapter(val fragment: InviteTraceDF, val mContext: FragmentActivity? = fragment.activity, val inflater: LayoutInflater = LayoutInflater.from(mContext),
-                           var mData: MutableList<InviteTraceBean>? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                           var mData: MutableList<InviteTraceBean>? = mutableListOf()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addData(data: List<InviteTraceBean>?) {
         data?.let {
             mData?.addAll(data)
             // The appended items occupy the tail: with 10 existing and 5 added, the range starts
-            // at 15 - 5 = 10 and spans 5 rows.
-            notifyItemRangeChanged(mData!!.size - data.size, data.size)
+            // at 15 - 5 = 10 and spans 5 inserted rows.
+            notifyItemRangeInserted(mData!!.size - data.size, data.size)
         }
     }
 

@@ -27,7 +27,7 @@ class RecommadPostAdapter(val fragment: LazyFragment<*>,
                           val mContext: Activity = fragment.activity!!,
                           val inflater: LayoutInflater = LayoutInflater.from(mContext),
                           val calback: RecommnadPostCallBack?,
-                          var mData: MutableList<RecommandPostBean>?=null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                          var mData: MutableList<RecommandPostBean>?=mutableListOf()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Three cells per row share the screen width minus 43dp. At 1080px and density 3, (1080 - 129)
      * / 3 = 317px wide, and 317 * 1.36 gives 431px high.
