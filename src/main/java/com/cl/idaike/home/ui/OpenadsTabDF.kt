@@ -54,12 +54,12 @@ class OpenadsTabDF : BaseDialogFragment() {
     var b_allow_close: Int = 1
 
 
-    // Dismisses the dialog automatically after 3 seconds
+    // Dismisses the dialog automatically after 3 seconds, also when the app has gone to the background
     val dis by lazy {
         Observable.just(1).delay(3, TimeUnit.SECONDS)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe {
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
     }
 
