@@ -228,6 +228,15 @@ class ProjectTest : AppTest() {
     }
 
     @Test
+    fun floatingButtonMarkedHiddenStaysHidden() {
+        server.state().seed.getAsJsonObject("commonConfig").getAsJsonObject("app_myTeam_float_btn").addProperty("isHidden", true)
+        logIn()
+        val page = showPage(mainScreen().get(), "我的团队", Project4Fragment::class.java)
+        waitUntil { page.vm.teamFloatData.value != null }
+        assertEquals(View.INVISIBLE, page.requireView().findViewById<View>(R.id.dragview).visibility)
+    }
+
+    @Test
     fun uplineCardCopiesTheWechatId() {
         logIn("10002", server.state().login(10002))
         val main = mainScreen().get()

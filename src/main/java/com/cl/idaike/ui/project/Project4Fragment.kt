@@ -86,7 +86,7 @@ class Project4Fragment : LazyFragment<FragmentProject4Binding>(),SingleSelectDF.
     override fun initView() {
         //获取悬浮数据
         vm.teamFloatData.observe(this) { data ->
-            if (data.isHidden) {
+            if (!data.isHidden) {
                 binding.dragview.visibility = View.VISIBLE
             } else {
                 binding.dragview.visibility = View.INVISIBLE
