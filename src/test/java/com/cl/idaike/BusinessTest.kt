@@ -53,8 +53,8 @@ class BusinessTest : AppTest() {
     private fun page(path: String) = server.baseUrl() + "page/" + path
 
     private inline fun <reified T : Fragment> pageFragment(): T {
-        waitUntil { main.supportFragmentManager.fragments.any { it is T && it.isResumed } }
-        return main.supportFragmentManager.fragments.first { it is T } as T
+        waitUntil { business.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return business.childFragmentManager.fragments.first { it is T } as T
     }
 
     private fun list(f: Fragment): RecyclerView = f.requireView().findViewById(R.id.rv_list)

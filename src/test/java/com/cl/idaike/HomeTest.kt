@@ -296,10 +296,10 @@ class HomeTest : AppTest() {
     @Test
     fun projectListPagesAndOpensItems() {
         addProducts(6) // 12 products in the first category
-        val (main, _) = home()
+        val (main, f) = home()
         lateinit var list: HomeVideoFragment
         settle {
-            list = main.supportFragmentManager.fragments.filterIsInstance<HomeVideoFragment>().singleOrNull() ?: return@settle false
+            list = f.childFragmentManager.fragments.filterIsInstance<HomeVideoFragment>().singleOrNull() ?: return@settle false
             list.listAdapter.dataCount == 10
         }
         pageTo(list.binding.rvList, { list.listAdapter.dataCount }, 12, "新增项目6")
@@ -315,7 +315,7 @@ class HomeTest : AppTest() {
         tap(f.binding.magicIndicator, "文章获客")
         lateinit var list: HomeArticleFragment
         settle {
-            list = main.supportFragmentManager.fragments.filterIsInstance<HomeArticleFragment>().singleOrNull() ?: return@settle false
+            list = f.childFragmentManager.fragments.filterIsInstance<HomeArticleFragment>().singleOrNull() ?: return@settle false
             list.listAdapter.dataCount == 10
         }
         pageTo(list.binding.rvList, { list.listAdapter.dataCount }, 12, "获客案例5")

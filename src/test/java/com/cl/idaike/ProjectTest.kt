@@ -228,6 +228,20 @@ class ProjectTest : AppTest() {
     }
 
     @Test
+    fun pageThatThePagerDroppedComesBackWithItsRowsOnce() {
+        logIn()
+        val main = mainScreen().get()
+        val rows = list(page1(main))
+        waitUntil { names(rows).firstOrNull() == "星河信用卡" }
+        val count = rows.adapter!!.itemCount
+        tap(title(project(main)!!, "我的团队"))
+        settle { fragment(main, Project4Fragment::class.java) != null && fragment(main, Project1Fragment::class.java) == null }
+        tap(title(project(main)!!, "找项目"))
+        settle { fragment(main, Project1Fragment::class.java)?.let { names(list(it)).isNotEmpty() } == true }
+        assertEquals(count, list(fragment(main, Project1Fragment::class.java)!!).adapter!!.itemCount)
+    }
+
+    @Test
     fun floatingButtonMarkedHiddenStaysHidden() {
         server.state().seed.getAsJsonObject("commonConfig").getAsJsonObject("app_myTeam_float_btn").addProperty("isHidden", true)
         logIn()
@@ -284,7 +298,7 @@ class ProjectTest : AppTest() {
         findText(project.requireView().findViewById(R.id.magicIndicator), text)!!
 
     private fun <T : Fragment> fragment(main: MainActivity, cls: Class<T>): T? =
-        main.supportFragmentManager.fragments.filterIsInstance(cls).firstOrNull { it.view != null }
+        project(main)?.childFragmentManager?.fragments.orEmpty().filterIsInstance(cls).firstOrNull { it.view != null }
 
     private fun page1(main: MainActivity): Project1Fragment {
         openProject(main)

@@ -1,13 +1,12 @@
 package com.cl.idaike.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Page count and order follow the fragments list passed here.
  */
-class ViewPager2Adapter(val mCon: FragmentActivity, fragments: List<Fragment>) :
+class ViewPager2Adapter(val mCon: Fragment, fragments: List<Fragment>) :
     FragmentStateAdapter(mCon) {
 
     val fragments: List<Fragment>
@@ -21,7 +20,7 @@ class ViewPager2Adapter(val mCon: FragmentActivity, fragments: List<Fragment>) :
     }
 
     override fun createFragment(position: Int): Fragment {
-
-        return fragments[position]
+        // A page that the pager removed comes back as a new fragment of the same class and arguments.
+        return fragments[position].javaClass.newInstance().apply { arguments = fragments[position].arguments }
     }
 }

@@ -23,7 +23,8 @@ class GuidePagerAdapter(fragmentActivity: FragmentActivity,private val list: Lis
 
 
     override fun createFragment(position: Int): Fragment {
-        // position comes from the pager and stays below getItemCount().
-        return list[position]
+        // position comes from the pager and stays below getItemCount(). A page that the pager removed
+        // comes back as a new fragment of the same class and arguments.
+        return list[position].javaClass.newInstance().apply { arguments = list[position].arguments }
     }
 }

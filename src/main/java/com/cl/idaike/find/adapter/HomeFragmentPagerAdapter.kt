@@ -11,10 +11,10 @@ class HomeFragmentPagerAdapter(val mCon: FragmentActivity, val fragments: List<F
     }
 
     /**
-     * Hands back the pre-built instance, so each position always maps to the same fragment in the
-     * list.
+     * Hands back a new fragment of the pre-built one's class and arguments, so a page that the pager
+     * removed comes back fresh.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position].javaClass.newInstance().apply { arguments = fragments[position].arguments }
     }
 }

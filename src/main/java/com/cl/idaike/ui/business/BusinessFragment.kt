@@ -324,7 +324,7 @@ class BusinessFragment : LazyFragment<FragmentBusinessBinding>() {
         // Fragment order must match rectText, because a title's index is used directly as the
         // pager page.
         val lazyFragments: List<LazyFragment<*>> = arrayListOf(QuanFragment(), ShortVideoFragment(),LessionFragment())
-        val adapter = ViewPager2Adapter(requireActivity(), lazyFragments)
+        val adapter = ViewPager2Adapter(this, lazyFragments)
         binding.viewpager2.adapter = adapter
         //填充顶部的栏目
         val commonNavigator = CommonNavigator(requireContext())

@@ -134,7 +134,7 @@ class ProjectFragment: LazyFragment<FragmentProjectBinding>() {
     }
 
     private fun viewPageData(){
-        val pageAdapter = ViewPager2Adapter(requireActivity(), arrayListOf(Project1Fragment(),Project2Fragment(),
+        val pageAdapter = ViewPager2Adapter(this, arrayListOf(Project1Fragment(),Project2Fragment(),
             Project3Fragment(),Project4Fragment()
         ))
         binding.viewpager2.adapter = pageAdapter
