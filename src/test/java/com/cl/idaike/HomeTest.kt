@@ -188,6 +188,15 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun mainScreenRecreatedWithTheCouponDialogUpComesBack() {
+        drop("popups")
+        val c = start(MainActivity::class.java)
+        waitUntil { dialog<HomeCouponPopDF>(c.get().supportFragmentManager.findFragmentByTag("fragment_1") as HomeFragment) != null }
+        c.recreate()
+        waitUntil { c.get().supportFragmentManager.findFragmentByTag("fragment_1")?.view != null }
+    }
+
+    @Test
     fun couponAmountKeepsItsFraction() {
         drop("popups")
         server.state().seed.getAsJsonArray("coupons")[0].asJsonObject.addProperty("amount", "1550")

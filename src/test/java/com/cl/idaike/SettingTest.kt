@@ -79,6 +79,17 @@ class SettingTest : AppTest() {
     }
 
     @Test
+    fun avatarSheetOutlivesARecreatedScreenAndStillPicks() {
+        val c = start(SettingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("bluewhale://common/setting")))
+        c.get().binding.llLogo.performClick()
+        view(c.get(), "pictureDf", R.id.tv_album)
+        c.recreate()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*camera)
+        tap(c.get(), "pictureDf", R.id.tv_album)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(c.get()).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
     fun avatarFromTheCameraAsksThePermissionsThenGoesToTheCrop() {
         val s = openSettings()
         clearFileProviderCache()

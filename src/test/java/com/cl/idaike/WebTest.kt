@@ -141,6 +141,16 @@ class WebTest : AppTest() {
     }
 
     @Test
+    fun shareSheetOutlivesARecreatedPage() {
+        val c = start(QWebviewActivity::class.java, routed(web(page)))
+        app(c.get()).shareWebUrl("活动", "说明", page, "", "0")
+        idleFor(10)
+        c.recreate()
+        idleFor(10)
+        assertTrue(c.get().supportFragmentManager.findFragmentByTag("shareDf") is ShareView)
+    }
+
+    @Test
     fun appObjectSharesLinksAndImages() {
         val web = openWeb(page)
         val app = app(web)

@@ -13,7 +13,7 @@ import com.cl.library.utils.DevicesUtil
  * The type value is only passed on as the popup-click tracking field and does not change how the
  * dialog looks.
  */
-class AppPopDF(val info: PopInfo,val type:Int) :BaseDialogFragment<DfAppPopBinding>(){
+class AppPopDF(val info: PopInfo = PopInfo(0, "", 0, ""),val type:Int = 0) :BaseDialogFragment<DfAppPopBinding>(){
     override fun setBinding(inflater: LayoutInflater, container: ViewGroup?): DfAppPopBinding {
       return DfAppPopBinding.inflate(inflater,container,false)
     }

@@ -10,10 +10,11 @@ import com.cl.library.base.dialogfragment.BaseBottomDialogFragment
 /**
  * The type value chooses what is shared: 1 is the bitmap, 2 is the image url, 3 is a link built
  * from shareTitle, shareDesc, shareIcon and shareUrl, and 4 is imageDate. Any other type makes
- * both share buttons do nothing.
+ * both share buttons do nothing. With every value defaulted the system can re-create the sheet
+ * (type 0) after the activity is re-created.
  */
 class ShareView(
-    var type: Int, var bitmap: Bitmap? = null, var url: String? = "",
+    var type: Int = 0, var bitmap: Bitmap? = null, var url: String? = "",
     var imageDate: ByteArray = byteArrayOf(),
     var urls: List<String>? = ArrayList<String>(),
     var shareUrl:String?="",

@@ -18,9 +18,10 @@ import com.matisse.MimeTypeManager
 import com.matisse.utils.MediaStoreCompat
 
 /**
- * The caller supplies mediaStoreCompat, and it is used to launch the camera capture.
+ * The caller supplies mediaStoreCompat, and it is used to launch the camera capture. A sheet that
+ * the system re-creates after the activity is re-created has none, and its camera does nothing.
  */
-class PictureSelectView(var mediaStoreCompat: MediaStoreCompat) :
+class PictureSelectView(var mediaStoreCompat: MediaStoreCompat? = null) :
     BaseBottomDialogFragment<PictureSelectViewBinding>() {
     override fun setBinding(
         inflater: LayoutInflater,
@@ -56,7 +57,7 @@ class PictureSelectView(var mediaStoreCompat: MediaStoreCompat) :
                     if (all) {
                         if (camera) {
                             // Request code 2 marks camera results, while the album uses 1.
-                            mediaStoreCompat.dispatchCaptureIntent(
+                            mediaStoreCompat?.dispatchCaptureIntent(
                                 requireActivity(),
                                 2
                             )

@@ -16,7 +16,7 @@ import com.cl.library.utils.DevicesUtil
  * Dialog listing the coupons in info. Clicking a coupon closes the dialog and follows that
  * coupon's scheme.
  */
-class HomeCouponPopDF(val fragment: Fragment, val info: List<AppAlertCoupon>) : BaseDialogFragment<DfHomeCouponPopBinding>(), HomeCouponPopAdapter.HomeCouponListClick {
+class HomeCouponPopDF(val fragment: Fragment? = null, val info: List<AppAlertCoupon> = emptyList()) : BaseDialogFragment<DfHomeCouponPopBinding>(), HomeCouponPopAdapter.HomeCouponListClick {
     override fun setBinding(inflater: LayoutInflater, container: ViewGroup?): DfHomeCouponPopBinding {
 
         return DfHomeCouponPopBinding.inflate(inflater, container, false)
@@ -41,7 +41,7 @@ class HomeCouponPopDF(val fragment: Fragment, val info: List<AppAlertCoupon>) : 
         containerParams.width = DevicesUtil.getScreenWidth()
         binding.rlContainer.layoutParams = containerParams
 
-        val couponAdapter = HomeCouponPopAdapter(fragment, info.toMutableList(), this)
+        val couponAdapter = HomeCouponPopAdapter(fragment ?: this, info.toMutableList(), this)
         val manager = LinearLayoutManager(requireContext())
         manager.orientation = LinearLayoutManager.VERTICAL
         binding.couponTab.layoutManager = manager

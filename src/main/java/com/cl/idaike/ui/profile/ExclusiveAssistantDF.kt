@@ -14,7 +14,7 @@ import com.cl.idaike.R
 import com.cl.idaike.databinding.DfExclusiveAssistantBinding
 import com.cl.library.base.dialogfragment.BaseDialogFragment
 
-class ExclusiveAssistantDF(val image:String, val content: Context): BaseDialogFragment<DfExclusiveAssistantBinding>() {
+class ExclusiveAssistantDF(val image:String = "", val content: Context? = null): BaseDialogFragment<DfExclusiveAssistantBinding>() {
     override fun setBinding(inflater: LayoutInflater, container: ViewGroup?): DfExclusiveAssistantBinding
     {
         return DfExclusiveAssistantBinding.inflate(inflater,container,false)

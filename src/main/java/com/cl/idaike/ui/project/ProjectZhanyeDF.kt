@@ -18,9 +18,9 @@ import com.cl.library.utils.DevicesUtil
 
 //消耗战业状态
 class ProjectZhanyeDF(
-    val x: Int,
-    val height: Int,
-    val productId: Int,
+    val x: Int = 0,
+    val height: Int = 0,
+    val productId: Int = 0,
 ) : BaseDialogFragment<DfZhanyeProjectBinding>() {
 
     val vm: ProjectVM by lazy { defaultViewModelProviderFactory.create(ProjectVM::class.java) }
