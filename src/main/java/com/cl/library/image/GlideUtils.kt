@@ -157,7 +157,6 @@ object GlideUtils{
             val options = RequestOptions()
                     .placeholder(R.drawable.replace_holder)
                     .error(R.drawable.replace_holder)
-                    .centerCrop()
                     .transform(CenterCrop(), RoundedCornersTransformation(roundSize, 0))
             if (path != null && path != "0") {
                 Glide.with(mContext).load(path).apply(options)
