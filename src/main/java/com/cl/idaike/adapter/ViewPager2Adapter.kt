@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Page count and order follow the fragments list passed here.
  */
-class ViewPager2Adapter(val mCon: Fragment, fragments: List<Fragment>) :
-    FragmentStateAdapter(mCon) {
+class ViewPager2Adapter(val mFragment: Fragment, fragments: List<Fragment>) :
+    FragmentStateAdapter(mFragment) {
 
     val fragments: List<Fragment>
 

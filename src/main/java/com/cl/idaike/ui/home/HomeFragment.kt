@@ -518,17 +518,17 @@ class HomeFragment : LazyFragment<FragmentHomeBinding>(), HomeTab1Adapter.Zhanye
             !data1.isNullOrEmpty() && data2.isNullOrEmpty() -> {
                 mTitleDataList = arrayListOf("推荐项目")
                 mAdapter =
-                    ViewPager2Adapter(this@HomeFragment, arrayListOf(HomeVideoFragment()))
+                    ViewPager2Adapter(this, arrayListOf(HomeVideoFragment()))
             }
             data1.isNullOrEmpty() && !data2.isNullOrEmpty() -> {
                 mTitleDataList = arrayListOf("文章获客")
                 mAdapter =
-                    ViewPager2Adapter(this@HomeFragment, arrayListOf(HomeArticleFragment()))
+                    ViewPager2Adapter(this, arrayListOf(HomeArticleFragment()))
             }
             !data1.isNullOrEmpty() && !data2.isNullOrEmpty() -> {
                 mTitleDataList = arrayListOf("推荐项目", "文章获客")
                 mAdapter = ViewPager2Adapter(
-                    this@HomeFragment,
+                    this,
                     arrayListOf(HomeVideoFragment(), HomeArticleFragment())
                 )
             }
